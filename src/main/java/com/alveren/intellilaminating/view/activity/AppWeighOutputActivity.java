@@ -1,0 +1,146 @@
+package com.alveren.intellilaminating.view.activity;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.Menu;
+
+import com.alveren.intellilaminating.R;
+import com.alveren.intellilaminating.databinding.ApplicationWeightBinding;
+import com.alveren.intellilaminating.factory.ApplicationWeightViewModelFactory;
+import com.alveren.intellilaminating.helpers.UiUtils;
+import com.alveren.intellilaminating.model.RollerActions;
+import com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel;
+
+public class AppWeighOutputActivity extends UnitsActivity implements RollerActions {
+
+    private ApplicationWeightBinding binding;
+    private ApplicationWeightViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_app_weigh_output);
+        viewModel = ViewModelProviders.of(this, new ApplicationWeightViewModelFactory(this, getApplicationContext())).get(ApplicationWeightViewModel.class);
+        binding.setViewModel(viewModel);
+        binding.titleText.setText(getString(R.string.application_weight));
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        populateUnits();
+    }
+
+    /**
+     * Runs once per inflation. Each call appends the symbol suffix to the labels again.
+     */
+    private void populateUnits(){
+        String sampleWidth, sampleLength, uncoatedWeight, coatedWeight;
+        // When this returns true, the millimetre/gram keys and units are used; otherwise the
+        // inch/ounce ones are. Each read passes the matching preset string resource as its second
+        // argument.
+        if(com.a.a.a.a_2.a("primary_unit_selected", true)) {
+            sampleLength = com.a.a.a.a_2.a("app_wt_sample_length_mm", getResources().getString(R.string.sample_length_preset_mm));
+            sampleWidth = com.a.a.a.a_2.a("app_wt_sample_width_mm", getResources().getString(R.string.sample_width_preset_mm));
+            uncoatedWeight = com.a.a.a.a_2.a("app_wt_uncoated_weight_g", getResources().getString(R.string.uncoated_weight_preset_g));
+            coatedWeight = com.a.a.a.a_2.a("app_wt_coated_weight_g", getResources().getString(R.string.coated_weight_preset_g));
+            binding.lengthUnit.setText(getResources().getString(R.string.units_millimeter));
+            binding.widthUnit.setText(getResources().getString(R.string.units_millimeter));
+            binding.uncoatedUnit.setText(getResources().getString(R.string.units_grams));
+            binding.coatedUnit.setText(getResources().getString(R.string.units_grams));
+            // Html.fromHtml makes markup in the area unit string render instead of showing
+            // literally.
+            binding.areaUnit.setText(Html.fromHtml(getResources().getString(R.string.units_grams_square_metre)));
+        } else {
+            sampleLength = com.a.a.a.a_2.a("app_wt_sample_length_in", getResources().getString(R.string.sample_length_preset_inch));
+            sampleWidth = com.a.a.a.a_2.a("app_wt_sample_width_in", getResources().getString(R.string.sample_width_preset_inch));
+            uncoatedWeight = com.a.a.a.a_2.a("app_wt_uncoated_weight_oz", getResources().getString(R.string.uncoated_weight_preset_oz));
+            coatedWeight = com.a.a.a.a_2.a("app_wt_coated_weight_oz", getResources().getString(R.string.coated_weight_preset_oz));
+            binding.lengthUnit.setText(getResources().getString(R.string.units_inch));
+            binding.widthUnit.setText(getResources().getString(R.string.units_inch));
+            binding.uncoatedUnit.setText(getResources().getString(R.string.units_ounce));
+            binding.coatedUnit.setText(getResources().getString(R.string.units_ounce));
+            binding.areaUnit.setText(Html.fromHtml(getResources().getString(R.string.units_pounds_square_feet)));
+        }
+        binding.widthValue.setText(UiUtils.formatNumber(this.getApplicationContext(), sampleWidth));
+        binding.lengthValue.setText(UiUtils.formatNumber(this.getApplicationContext(), sampleLength));
+        binding.uncoatedWeightValue.setText(UiUtils.formatNumber(this.getApplicationContext(), uncoatedWeight));
+        binding.coatedWeightValue.setText(UiUtils.formatNumber(this.getApplicationContext(), coatedWeight));
+        // The output is shown as read, without formatNumber, with "0" passed as the second
+        // argument.
+        binding.outputValue.setText(com.a.a.a.a_2.a("app_wt_output", "0"));
+        // The suffix is appended to the text the label already holds from the layout.
+        binding.lengthLabel.setText(binding.lengthLabel.getText().toString() + " " + getResources().getString(R.string.sampleLength_char));
+        binding.widthLabel.setText(binding.widthLabel.getText().toString() + " " + getResources().getString(R.string.sampleWidth_char));
+        binding.uncoatedLabel.setText(binding.uncoatedLabel.getText().toString() + " " + getResources().getString(R.string.uncoatedWeight_char));
+        binding.coatedLabel.setText(binding.coatedLabel.getText().toString() + " " + getResources().getString(R.string.coatedWeight_char));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Hides the keyboard first so it closes together with the screen.
+        if (UiUtils.isKeyboardVisible(this)) {
+            UiUtils.toggleKeyboard(this);
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        // The up arrow reuses the back path, and returning true marks the navigation as handled.
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onUnitsReady() {
+    }
+
+    @Override
+    public void onOpen() {
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onPreviousPage() {
+    }
+
+    @Override
+    public void onNextPage() {
+    }
+
+    @Override
+    public void onEditClicked() {
+    }
+
+    @Override
+    public void onCancelClicked() {
+    }
+
+    @Override
+    public void onSaveClicked() {
+    }
+
+    @Override
+    public void onDeleteClicked() {
+    }
+
+    @Override
+    public void onMonitorClicked() {
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // The units item is visible but disabled, so units cannot be changed here.
+        menu.findItem(R.id.action_changeUnits).setVisible(true).setEnabled(false);
+        return true;
+    }
+}
