@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import org.renrolin.b_2;
+import org.renrolin.ZoomView;
 import org.a.c.d;
 import org.a.c.e;
 
@@ -33,7 +33,7 @@ public class HardnessChart {
 	private Long startTime;
 	private Context context;
 	private ChartValues values = new ChartValues();
-	private b_2 chartView;
+	private ZoomView chartView;
 
 	/**
 	 * Returns epoch milliseconds at local midnight, or null if parsing fails.
@@ -131,7 +131,7 @@ public class HardnessChart {
 		chart.c(values.getYOffset());
 	}
 
-	public b_2 getChartView() {
+	public ZoomView getChartView() {
 		return chartView;
 	}
 

@@ -1,10 +1,10 @@
 package com.alveren.intellilaminating.database;
 
-import android.arch.b.a.f;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 
@@ -13,29 +13,29 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Each write runs between f() and g(), and h() is reached only when the statement returned without
- * throwing. Each LiveData query reruns when the one table it watches changes.
+ * Each write runs between beginTransaction() and endTransaction(), and setTransactionSuccessful() is
+ * reached only when the statement returned without throwing. Each LiveData query reruns when the one table it watches changes.
  */
 public class RollerDaoImpl implements RollerDao {
-  private final e database;
+  private final RoomDatabase database;
 
-  private final b_2<RollerName> rollerNameInsertionAdapter;
+  private final EntityInsertionAdapter<RollerName> rollerNameInsertionAdapter;
 
-  private final b_2<RollerDetails> rollerDetailsInsertionAdapter;
+  private final EntityInsertionAdapter<RollerDetails> rollerDetailsInsertionAdapter;
 
-  private final i deleteRollerDetailsStatement;
+  private final SharedSQLiteStatement deleteRollerDetailsStatement;
 
-  private final i updateRollerDetailsStatement;
+  private final SharedSQLiteStatement updateRollerDetailsStatement;
 
-  private final i updateRollerNameStatement;
+  private final SharedSQLiteStatement updateRollerNameStatement;
 
-  private final i updateDaysLeftStatement;
+  private final SharedSQLiteStatement updateDaysLeftStatement;
 
-  public RollerDaoImpl(e database) {
+  public RollerDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.rollerNameInsertionAdapter = new b_2<RollerName>(database) {
+    this.rollerNameInsertionAdapter = new EntityInsertionAdapter<RollerName>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new RollerName with id 0 gets the next
         // AUTOINCREMENT id, while id 7 is stored as 7. OR IGNORE silently skips a row whose
         // rollerName is already present, because of the unique index.
@@ -43,33 +43,33 @@ public class RollerDaoImpl implements RollerDao {
       }
 
       @Override
-      public void a(f stmt, RollerName value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, RollerName value) {
+        stmt.bindLong(1, value.getId());
         if (value.getRollerName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRollerName());
+          stmt.bindString(2, value.getRollerName());
         }
         if (value.getHardness() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getHardness());
+          stmt.bindString(3, value.getHardness());
         }
         if (value.getMaxHardness() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMaxHardness());
+          stmt.bindString(4, value.getMaxHardness());
         }
         if (value.getDaysLeft() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getDaysLeft());
+          stmt.bindString(5, value.getDaysLeft());
         }
       }
     };
-    this.rollerDetailsInsertionAdapter = new b_2<RollerDetails>(database) {
+    this.rollerDetailsInsertionAdapter = new EntityInsertionAdapter<RollerDetails>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // This follows the same id rule as above. OR IGNORE does not cover foreign keys: while
         // foreign_keys is ON, a rollerName that is absent from rollerNameTable makes the insert
         // fail. A null rollerName is accepted.
@@ -77,59 +77,59 @@ public class RollerDaoImpl implements RollerDao {
       }
 
       @Override
-      public void a(f stmt, RollerDetails value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, RollerDetails value) {
+        stmt.bindLong(1, value.getId());
         if (value.getRollerName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRollerName());
+          stmt.bindString(2, value.getRollerName());
         }
         if (value.getShoreHardnessA() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getShoreHardnessA());
+          stmt.bindString(3, value.getShoreHardnessA());
         }
         if (value.getShoreHardnessB() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getShoreHardnessB());
+          stmt.bindString(4, value.getShoreHardnessB());
         }
         if (value.getShoreHardnessC() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getShoreHardnessC());
+          stmt.bindString(5, value.getShoreHardnessC());
         }
         if (value.getDate() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getDate());
+          stmt.bindString(6, value.getDate());
         }
       }
     };
-    this.deleteRollerDetailsStatement = new i(database) {
+    this.deleteRollerDetailsStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM rollerDetailsTable WHERE id = ?";
         return _query;
       }
     };
-    this.updateRollerDetailsStatement = new i(database) {
+    this.updateRollerDetailsStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "UPDATE rollerDetailsTable SET shoreHardnessA = ?, shoreHardnessB = ?, shoreHardnessC = ?, date = ? WHERE id = ? ";
         return _query;
       }
     };
-    this.updateRollerNameStatement = new i(database) {
+    this.updateRollerNameStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "UPDATE rollerNameTable SET rollerName = ?, hardness = ?, maxHardness = ? WHERE id = ? ";
         return _query;
       }
     };
-    this.updateDaysLeftStatement = new i(database) {
+    this.updateDaysLeftStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // This matches by name with =, so a null roller updates no row, since NULL = NULL is not
         // true in SQL.
         final String _query = "UPDATE rollerNameTable SET daysLeft = ? WHERE rollerName =?";
@@ -144,18 +144,18 @@ public class RollerDaoImpl implements RollerDao {
     // returns 0 when nothing matches, and 0 never identifies a row inserted through this class
     // because nullif replaces it. If several rows match, the query does not fix which one comes
     // first.
-    final h _sql = h.a("SElECT id from rollerDetailsTable WHERE date is ? and rollerName is ?", 2);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SElECT id from rollerDetailsTable WHERE date is ? and rollerName is ?", 2);
     if (date == null) {
-      _sql.a(1);
+      _sql.bindNull(1);
     } else {
-      _sql.a(1, date);
+      _sql.bindString(1, date);
     }
     if (rollerName == null) {
-      _sql.a(2);
+      _sql.bindNull(2);
     } else {
-      _sql.a(2, rollerName);
+      _sql.bindString(2, rollerName);
     }
-    final Cursor _cursor = database.a(_sql);
+    final Cursor _cursor = database.query(_sql);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -166,56 +166,56 @@ public class RollerDaoImpl implements RollerDao {
       return _result;
     } finally {
       _cursor.close();
-      _sql.b();
+      _sql.release();
     }
   }
 
   @Override
   public long insertRollerDetails(RollerDetails rollerDetails) {
-    database.f();
+    database.beginTransaction();
     try {
-      long _result = rollerDetailsInsertionAdapter.a(rollerDetails);
-      database.h();
+      long _result = rollerDetailsInsertionAdapter.insertAndReturnId(rollerDetails);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insertRollerName(RollerName rollerName) {
-    database.f();
+    database.beginTransaction();
     try {
-      long _result = rollerNameInsertionAdapter.a(rollerName);
-      database.h();
+      long _result = rollerNameInsertionAdapter.insertAndReturnId(rollerName);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<RollerName>> getAllRollerNames() {
     // In ascending order, rows with a NULL name come before all others.
-    final h _sql = h.a("SELECT * from rollerNameTable ORDER BY rollerName ASC", 0);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from rollerNameTable ORDER BY rollerName ASC", 0);
     // The observer is created once, on the first computation, and watches only rollerNameTable.
     // _sql stays bound for the object's whole life because every recomputation reruns it, so only
-    // finalize calls _sql.b().
-    return new android.arch.lifecycle.b<List<RollerName>>() {
-      private android.arch.b.b.c.b observer;
+    // finalize calls _sql.release().
+    return new android.arch.lifecycle.ComputableLiveData<List<RollerName>>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
       @Override
-      protected List<RollerName> c() {
+      protected List<RollerName> compute() {
         if (observer == null) {
-          observer = new android.arch.b.b.c.b("rollerNameTable") {
+          observer = new android.arch.persistence.room.InvalidationTracker.Observer("rollerNameTable") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          database.i().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor _cursor = database.a(_sql);
+        final Cursor _cursor = database.query(_sql);
         try {
           // Columns are looked up by name, so the order SELECT * returns does not matter. A
           // missing column throws IllegalArgumentException.
@@ -254,31 +254,31 @@ public class RollerDaoImpl implements RollerDao {
 
       @Override
       protected void finalize() {
-        _sql.b();
+        _sql.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
   public LiveData<RollerDetails> getRollerDetailsById(int id) {
-    final h _sql = h.a("SElECT * from rollerDetailsTable WHERE id LIKE ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SElECT * from rollerDetailsTable WHERE id LIKE ?", 1);
     int _argIndex = 1;
-    _sql.a(_argIndex, id);
-    return new android.arch.lifecycle.b<RollerDetails>() {
-      private android.arch.b.b.c.b observer;
+    _sql.bindLong(_argIndex, id);
+    return new android.arch.lifecycle.ComputableLiveData<RollerDetails>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
       @Override
-      protected RollerDetails c() {
+      protected RollerDetails compute() {
         if (observer == null) {
-          observer = new android.arch.b.b.c.b("rollerDetailsTable") {
+          observer = new android.arch.persistence.room.InvalidationTracker.Observer("rollerDetailsTable") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          database.i().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor _cursor = database.a(_sql);
+        final Cursor _cursor = database.query(_sql);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfRollerName = _cursor.getColumnIndexOrThrow("rollerName");
@@ -314,37 +314,37 @@ public class RollerDaoImpl implements RollerDao {
 
       @Override
       protected void finalize() {
-        _sql.b();
+        _sql.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
   public LiveData<RollerName> getRollerNameByName(String rollerName) {
     // LIKE ignores ASCII case and treats % and _ in rollerName as wildcards, so "r%" matches every
     // name starting with r. Only the first matching row is returned.
-    final h _sql = h.a("SELECT * from rollerNameTable WHERE rollerName LIKE ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from rollerNameTable WHERE rollerName LIKE ?", 1);
     int _argIndex = 1;
     if (rollerName == null) {
-      _sql.a(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.a(_argIndex, rollerName);
+      _sql.bindString(_argIndex, rollerName);
     }
-    return new android.arch.lifecycle.b<RollerName>() {
-      private android.arch.b.b.c.b observer;
+    return new android.arch.lifecycle.ComputableLiveData<RollerName>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
       @Override
-      protected RollerName c() {
+      protected RollerName compute() {
         if (observer == null) {
-          observer = new android.arch.b.b.c.b("rollerNameTable") {
+          observer = new android.arch.persistence.room.InvalidationTracker.Observer("rollerNameTable") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          database.i().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor _cursor = database.a(_sql);
+        final Cursor _cursor = database.query(_sql);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfRollerName = _cursor.getColumnIndexOrThrow("rollerName");
@@ -379,9 +379,9 @@ public class RollerDaoImpl implements RollerDao {
 
       @Override
       protected void finalize() {
-        _sql.b();
+        _sql.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   /**
@@ -393,74 +393,74 @@ public class RollerDaoImpl implements RollerDao {
   public void updateRollerName(int id, String rollerName, String hardness, String maxHardness) {
     // The statement comes from updateRollerNameStatement and is handed back in finally, after g(),
     // even when binding or execution throws.
-    final f _stmt = updateRollerNameStatement.c();
-    database.f();
+    final SupportSQLiteStatement _stmt = updateRollerNameStatement.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
       if (rollerName == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, rollerName);
+        _stmt.bindString(_argIndex, rollerName);
       }
       _argIndex = 2;
       if (hardness == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, hardness);
+        _stmt.bindString(_argIndex, hardness);
       }
       _argIndex = 3;
       if (maxHardness == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, maxHardness);
+        _stmt.bindString(_argIndex, maxHardness);
       }
       _argIndex = 4;
-      _stmt.a(_argIndex, id);
-      _stmt.a();
-      database.h();
+      _stmt.bindLong(_argIndex, id);
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      updateRollerNameStatement.a(_stmt);
+      database.endTransaction();
+      updateRollerNameStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateRollerDetails(String hardnessA, String hardnessB, String hardnessC,
       String date, int id) {
-    final f _stmt = updateRollerDetailsStatement.c();
-    database.f();
+    final SupportSQLiteStatement _stmt = updateRollerDetailsStatement.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
       if (hardnessA == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, hardnessA);
+        _stmt.bindString(_argIndex, hardnessA);
       }
       _argIndex = 2;
       if (hardnessB == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, hardnessB);
+        _stmt.bindString(_argIndex, hardnessB);
       }
       _argIndex = 3;
       if (hardnessC == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, hardnessC);
+        _stmt.bindString(_argIndex, hardnessC);
       }
       _argIndex = 4;
       if (date == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, date);
+        _stmt.bindString(_argIndex, date);
       }
       _argIndex = 5;
-      _stmt.a(_argIndex, id);
-      _stmt.a();
-      database.h();
+      _stmt.bindLong(_argIndex, id);
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      updateRollerDetailsStatement.a(_stmt);
+      database.endTransaction();
+      updateRollerDetailsStatement.release(_stmt);
     }
   }
 
@@ -469,28 +469,28 @@ public class RollerDaoImpl implements RollerDao {
    */
   @Override
   public void deleteRollerNames(Long[] ids) {
-    StringBuilder _stringBuilder = android.arch.b.b.b.a_2.a();
+    StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM rollerNameTable WHERE id LIKE ");
-    android.arch.b.b.b.a_2.a(_stringBuilder, ids.length);
+    android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.length);
     final String _sql = _stringBuilder.toString();
-    final f _stmt = database.a(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex ++;
     }
-    // The statement is built and bound before f(), so only its execution sits inside the f()/g()
-    // pair.
-    database.f();
+    // The statement is built and bound before beginTransaction(), so only its execution sits inside
+    // the transaction.
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.h();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -498,29 +498,29 @@ public class RollerDaoImpl implements RollerDao {
   public LiveData<List<RollerDetails>> getRollerDetailsByName(String rollerName) {
     // LIKE works as in getRollerNameByName: it ignores ASCII case and treats % and _ as wildcards.
     // No match yields an empty list.
-    final h _sql = h.a("SELECT * from rollerDetailsTable WHERE rollerName LIKE ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from rollerDetailsTable WHERE rollerName LIKE ?", 1);
     int _argIndex = 1;
     if (rollerName == null) {
-      _sql.a(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.a(_argIndex, rollerName);
+      _sql.bindString(_argIndex, rollerName);
     }
-    return new android.arch.lifecycle.b<List<RollerDetails>>() {
-      private android.arch.b.b.c.b observer;
+    return new android.arch.lifecycle.ComputableLiveData<List<RollerDetails>>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
       @Override
-      protected List<RollerDetails> c() {
+      protected List<RollerDetails> compute() {
         if (observer == null) {
           // This query watches rollerDetailsTable only.
-          observer = new android.arch.b.b.c.b("rollerDetailsTable") {
+          observer = new android.arch.persistence.room.InvalidationTracker.Observer("rollerDetailsTable") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          database.i().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor _cursor = database.a(_sql);
+        final Cursor _cursor = database.query(_sql);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfRollerName = _cursor.getColumnIndexOrThrow("rollerName");
@@ -555,9 +555,9 @@ public class RollerDaoImpl implements RollerDao {
 
       @Override
       protected void finalize() {
-        _sql.b();
+        _sql.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   /**
@@ -565,41 +565,41 @@ public class RollerDaoImpl implements RollerDao {
    */
   @Override
   public void deleteRollerDetails(int id) {
-    final f _stmt = deleteRollerDetailsStatement.c();
-    database.f();
+    final SupportSQLiteStatement _stmt = deleteRollerDetailsStatement.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, id);
-      _stmt.a();
-      database.h();
+      _stmt.bindLong(_argIndex, id);
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteRollerDetailsStatement.a(_stmt);
+      database.endTransaction();
+      deleteRollerDetailsStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateDaysLeft(String roller, String daysLeft) {
-    final f _stmt = updateDaysLeftStatement.c();
-    database.f();
+    final SupportSQLiteStatement _stmt = updateDaysLeftStatement.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
       if (daysLeft == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, daysLeft);
+        _stmt.bindString(_argIndex, daysLeft);
       }
       _argIndex = 2;
       if (roller == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, roller);
+        _stmt.bindString(_argIndex, roller);
       }
-      _stmt.a();
-      database.h();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      updateDaysLeftStatement.a(_stmt);
+      database.endTransaction();
+      updateDaysLeftStatement.release(_stmt);
     }
   }
 
@@ -607,14 +607,14 @@ public class RollerDaoImpl implements RollerDao {
   public int findRollerNameId(String rollerName) {
     // IS lets a null name find a row stored with a NULL name. As in findDetailId, 0 means not
     // found. The unique index allows at most one match for a non-null name.
-    final h _sql = h.a("SElECT id from rollerNameTable WHERE rollerName is ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SElECT id from rollerNameTable WHERE rollerName is ?", 1);
     int _argIndex = 1;
     if (rollerName == null) {
-      _sql.a(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.a(_argIndex, rollerName);
+      _sql.bindString(_argIndex, rollerName);
     }
-    final Cursor _cursor = database.a(_sql);
+    final Cursor _cursor = database.query(_sql);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -625,7 +625,7 @@ public class RollerDaoImpl implements RollerDao {
       return _result;
     } finally {
       _cursor.close();
-      _sql.b();
+      _sql.release();
     }
   }
 }

@@ -1,9 +1,10 @@
 package com.alveren.intellilaminating.database;
 
-import android.arch.b.b.e;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-public abstract class RollerMonitoringRoomDatabase extends e {
+public abstract class RollerMonitoringRoomDatabase extends RoomDatabase {
 
     private static RollerMonitoringRoomDatabase instance;
 
@@ -20,9 +21,9 @@ public abstract class RollerMonitoringRoomDatabase extends e {
             synchronized (RollerMonitoringRoomDatabase.class) {
                 if (instance == null) {
                     instance = (RollerMonitoringRoomDatabase)
-                            android.arch.b.b.d.a(context.getApplicationContext(), RollerMonitoringRoomDatabase.class, "laminating_database")
-                            .a()
-                            .b();
+                            Room.databaseBuilder(context.getApplicationContext(), RollerMonitoringRoomDatabase.class, "laminating_database")
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

@@ -22,25 +22,25 @@ public abstract class ApplicationWeightBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstLabel;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView areaUnit;
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView outputValue;
     @NonNull
     public final Barrier firstBarrier;
     @NonNull
     public final Barrier secondBarrier;
     @NonNull
-    public final TextView firstValueText;
+    public final TextView coatedLabel;
     @NonNull
-    public final TextView secondValueText;
+    public final TextView coatedUnit;
     @NonNull
-    public final TextView thirdValueText;
+    public final TextView coatedWeightValue;
     @NonNull
-    public final TextView fourthValueText;
+    public final TextView lengthLabel;
     @NonNull
-    public final TextView resultText;
+    public final TextView lengthUnit;
     @NonNull
-    public final TextView unitText;
+    public final TextView lengthValue;
     @NonNull
     public final ConstraintLayout inputLayout;
     @NonNull
@@ -50,54 +50,54 @@ public abstract class ApplicationWeightBinding extends ViewDataBinding {
     @NonNull
     public final TextView toolbarTitle;
     @NonNull
-    public final TextView resetButton;
+    public final TextView uncoatedLabel;
     @NonNull
-    public final TextView calculateButton;
+    public final TextView uncoatedUnit;
     @NonNull
-    public final TextView saveButton;
+    public final TextView uncoatedWeightValue;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final TextView widthText;
+    public final TextView widthLabel;
     @NonNull
-    public final TextView lengthText;
+    public final TextView widthUnit;
     @NonNull
-    public final TextView weightText;
+    public final TextView widthValue;
     /**
      * Written only through the subclass's setViewModel and null until then. Nothing in this class
      * reads it.
      */
-    protected ApplicationWeightViewModel mViewModel;
+    protected ApplicationWeightViewModel viewModel;
 
     /**
      * Views arrive by position. 17 of the 22 view parameters are TextViews, so swapping two of
      * them still compiles but wires the wrong view to a field. Keep this order identical to the
      * subclass's super call.
      */
-    protected ApplicationWeightBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView firstLabel, TextView secondLabel, TextView thirdLabel, Barrier firstBarrier, Barrier secondBarrier, TextView firstValueText, TextView secondValueText, TextView thirdValueText, TextView fourthValueText, TextView resultText, TextView unitText, ConstraintLayout inputLayout, TextView hintText, Toolbar toolbar, TextView toolbarTitle, TextView resetButton, TextView calculateButton, TextView saveButton, Guideline guideline, TextView widthText, TextView lengthText, TextView weightText) {
+    protected ApplicationWeightBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView firstLabel, TextView areaUnit, TextView outputValue, Barrier firstBarrier, Barrier secondBarrier, TextView coatedLabel, TextView coatedUnit, TextView coatedWeightValue, TextView lengthLabel, TextView lengthUnit, TextView lengthValue, ConstraintLayout inputLayout, TextView hintText, Toolbar toolbar, TextView toolbarTitle, TextView uncoatedLabel, TextView uncoatedUnit, TextView uncoatedWeightValue, Guideline guideline, TextView widthLabel, TextView widthUnit, TextView widthValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.areaUnit = areaUnit;
+        this.outputValue = outputValue;
         this.firstBarrier = firstBarrier;
         this.secondBarrier = secondBarrier;
-        this.firstValueText = firstValueText;
-        this.secondValueText = secondValueText;
-        this.thirdValueText = thirdValueText;
-        this.fourthValueText = fourthValueText;
-        this.resultText = resultText;
-        this.unitText = unitText;
+        this.coatedLabel = coatedLabel;
+        this.coatedUnit = coatedUnit;
+        this.coatedWeightValue = coatedWeightValue;
+        this.lengthLabel = lengthLabel;
+        this.lengthUnit = lengthUnit;
+        this.lengthValue = lengthValue;
         this.inputLayout = inputLayout;
         this.hintText = hintText;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
-        this.resetButton = resetButton;
-        this.calculateButton = calculateButton;
-        this.saveButton = saveButton;
+        this.uncoatedLabel = uncoatedLabel;
+        this.uncoatedUnit = uncoatedUnit;
+        this.uncoatedWeightValue = uncoatedWeightValue;
         this.guideline = guideline;
-        this.widthText = widthText;
-        this.lengthText = lengthText;
-        this.weightText = weightText;
+        this.widthLabel = widthLabel;
+        this.widthUnit = widthUnit;
+        this.widthValue = widthValue;
     }
 
     /**

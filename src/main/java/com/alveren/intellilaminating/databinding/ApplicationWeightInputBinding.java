@@ -19,7 +19,7 @@ import com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel;
  * Binds the input layout to the view model: four text watchers on the inputs and three click
  * listeners on the buttons.
  */
-public class ApplicationWeightInputBinding extends ApplicationWeightInputBaseBinding {
+public class ApplicationWeightInputBinding extends ActivityApplicationWeightBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -124,14 +124,14 @@ public class ApplicationWeightInputBinding extends ApplicationWeightInputBaseBin
         );
         // mapBindings has already placed these views in the array, so their tags are cleared
         // afterwards.
-        this.sampleWidthButton.setTag(null);
-        this.sampleLengthButton.setTag(null);
-        this.resultText.setTag(null);
-        this.fourthInput.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
-        this.calciButton.setTag(null);
+        this.toolImage.setTag(null);
+        this.resetButton.setTag(null);
+        this.applicationWeightOutput.setTag(null);
+        this.coatedWeightInput.setTag(null);
+        this.sampleLengthInput.setTag(null);
+        this.sampleWidthInput.setTag(null);
+        this.uncoatedWeightInput.setTag(null);
+        this.calculateButton.setTag(null);
         setRootTag(root);
         // Schedules the first pass. If no view model is set by then, every listener resolves to
         // null.
@@ -215,13 +215,13 @@ public class ApplicationWeightInputBinding extends ApplicationWeightInputBaseBin
         // views.
         if ((oldDirtyFlags & 0x3L) != 0) {
 
-            this.sampleWidthButton.setOnClickListener(sampleWidthClickListener);
-            this.sampleLengthButton.setOnClickListener(sampleLengthClickListener);
-            this.fourthInput.addTextChangedListener(fourthInputWatcher);
-            this.firstInput.addTextChangedListener(firstInputWatcher);
-            this.secondInput.addTextChangedListener(secondInputWatcher);
-            this.thirdInput.addTextChangedListener(thirdInputWatcher);
-            this.calciButton.setOnClickListener(calciClickListener);
+            this.toolImage.setOnClickListener(sampleWidthClickListener);
+            this.resetButton.setOnClickListener(sampleLengthClickListener);
+            this.coatedWeightInput.addTextChangedListener(fourthInputWatcher);
+            this.sampleLengthInput.addTextChangedListener(firstInputWatcher);
+            this.sampleWidthInput.addTextChangedListener(secondInputWatcher);
+            this.uncoatedWeightInput.addTextChangedListener(thirdInputWatcher);
+            this.calculateButton.setOnClickListener(calciClickListener);
         }
     }
     // Listener Stub Implementations

@@ -114,14 +114,14 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
                 , (TextView) bindings[24]
         );
         // mapBindings has already read these views into the array, so their tags are cleared here.
-        this.computeButton.setTag(null);
-        this.coreDiameterButton.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
-        this.firstInput.setTag(null);
+        this.calculateButton.setTag(null);
+        this.toolImage.setTag(null);
+        this.coreDiameterInput.setTag(null);
+        this.materialThicknessInput.setTag(null);
+        this.outerDiameterInput.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.outerDiameterButton.setTag(null);
+        this.resetButton.setTag(null);
         setRootTag(root);
         // Schedules the first pass. If no view model is set by then, every listener resolves to
         // null.
@@ -197,12 +197,12 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
         // Repeats the mask test. All listeners are resolved before any view is touched.
         if ((oldDirtyFlags & 0x3L) != 0) {
 
-            this.computeButton.setOnClickListener(computeClickListener);
-            this.coreDiameterButton.setOnClickListener(coreDiameterClickListener);
-            this.secondInput.addTextChangedListener(secondInputWatcher);
-            this.thirdInput.addTextChangedListener(thirdInputWatcher);
-            this.firstInput.addTextChangedListener(firstInputWatcher);
-            this.outerDiameterButton.setOnClickListener(outerDiameterClickListener);
+            this.calculateButton.setOnClickListener(computeClickListener);
+            this.toolImage.setOnClickListener(coreDiameterClickListener);
+            this.coreDiameterInput.addTextChangedListener(secondInputWatcher);
+            this.materialThicknessInput.addTextChangedListener(thirdInputWatcher);
+            this.outerDiameterInput.addTextChangedListener(firstInputWatcher);
+            this.resetButton.setOnClickListener(outerDiameterClickListener);
         }
     }
     // Listener Stub Implementations

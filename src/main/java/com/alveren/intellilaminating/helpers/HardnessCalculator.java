@@ -74,9 +74,9 @@ public class HardnessCalculator {
         int[] maxValues = new int[hardnessList.size()];
 
         for(int i = 0; i < hardnessList.size(); ++i) {
-            int hardness1 = Integer.parseInt(hardnessList.get(i).getFirstHardness());
-            int hardness2 = Integer.parseInt(hardnessList.get(i).getSecondHardness());
-            int hardness3 = Integer.parseInt(hardnessList.get(i).getThirdHardness());
+            int hardness1 = Integer.parseInt(hardnessList.get(i).getShoreHardnessA());
+            int hardness2 = Integer.parseInt(hardnessList.get(i).getShoreHardnessB());
+            int hardness3 = Integer.parseInt(hardnessList.get(i).getShoreHardnessC());
             maxValues[i] = Math.max(Math.max(hardness1, hardness2), hardness3);
         }
 

@@ -73,12 +73,12 @@ public class UiUtils {
 
     public static void showAlert(Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title).b(message).a(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setTitle(title).setMessage(message).setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -2,7 +2,7 @@ package com.alveren.intellilaminating.repository;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.AsyncTask;
 
 import com.alveren.intellilaminating.database.RollerDao;
@@ -26,7 +26,7 @@ public class RollerRepository {
     private LiveData<List<RollerDetails>> rollerDetails;
     private LiveData<RollerDetails> detailById;
     private LiveData<RollerName> rollerByName;
-    private n<Integer> statusLiveData = new n<>();
+    private MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
     /**
      * These fields start with initial queries and are replaced each time the matching getter below
@@ -181,8 +181,8 @@ public class RollerRepository {
 
         @Override
         protected Void doInBackground(final RollerDetails... params) {
-            // Overwrites the date and values A to C of the row with this id.
-            rollerDao.updateRollerDetails(params[0].getDate(), params[0].getValueA(), params[0].getValueB(), params[0].getValueC(), params[0].getId());
+            // Overwrites values A to C and the date of the row with this id.
+            rollerDao.updateRollerDetails(params[0].getShoreHardnessA(), params[0].getShoreHardnessB(), params[0].getShoreHardnessC(), params[0].getDate(), params[0].getId());
             return null;
         }
     }

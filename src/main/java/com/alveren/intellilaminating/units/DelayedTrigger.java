@@ -1,19 +1,19 @@
 package com.alveren.intellilaminating.units;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 
 public class DelayedTrigger {
-    public n<Boolean> trigger = new n<>();
+    public MutableLiveData<Boolean> trigger = new MutableLiveData<>();
 
     public void triggerAfterDelay() {
         // The Handler binds to the calling thread's Looper, so this must be called from a looper
-        // thread. trigger.b(true) runs there after 2000 ms.
+        // thread. trigger.setValue(true) runs there after 2000 ms.
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                trigger.b(true);
+                trigger.setValue(true);
             }
         }, 2000);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.a.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.helpers.UiUtils;
 import com.alveren.intellilaminating.helpers.Validator;
@@ -103,23 +103,23 @@ public class ApplicationWeightViewModel extends ViewModel
                 parsedFourth);
         this.limits = limits;
 
-        firstValue.b(firstField);
-        secondValue.b(secondField);
-        thirdValue.b(thirdField);
-        fourthValue.b(fourthField);
+        firstValue.setValue(firstField);
+        secondValue.setValue(secondField);
+        thirdValue.setValue(thirdField);
+        fourthValue.setValue(fourthField);
 
         // A blank third or fourth field enters the model as 0 but marks that field invalid and
         // disables save.
         if (thirdField.length() == 0)
         {
             thirdValid = false;
-            view.disableSave();
-            view.showThirdError();
+            view.onCancelClicked();
+            view.onOpen();
         }
         else
         {
-            view.clearThirdError();
-            weightModel.setThirdValue(parsedThird);
+            view.onClose();
+            weightModel.setStartValue(parsedThird);
             thirdValid = true;
 
             // Each valid field calls notifyIfAllValid, so save turns on only if the other flags
@@ -130,13 +130,13 @@ public class ApplicationWeightViewModel extends ViewModel
         if (fourthField.length() == 0)
         {
             fourthValid = false;
-            view.disableSave();
-            view.showFourthError();
+            view.onCancelClicked();
+            view.onDeleteClicked();
         }
         else
         {
-            view.clearFourthError();
-            weightModel.setFourthValue(parsedFourth);
+            view.onSaveClicked();
+            weightModel.setEndValue(parsedFourth);
             fourthValid = true;
 
             notifyIfAllValid();
@@ -146,7 +146,7 @@ public class ApplicationWeightViewModel extends ViewModel
 
     //region WATCHERS FOR TEXT FIELDS
 
-    public TextWatcher firstTextWatcher()
+    public TextWatcher getFirstInputWatcher()
     {
         // Watchers assume setInputs has run. The range check comes before parsing, and the parsed
         // Number is rebuilt as a Double through its text: a parsed Long 250 becomes "250" and then
@@ -168,10 +168,10 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearFirstError();
+                        view.onNextPage();
 
                         // UPDATE MODEL
-                        weightModel.setFirstValue(Double.valueOf(parsedFirst.toString()));
+                        weightModel.setWidth(Double.valueOf(parsedFirst.toString()));
 
                         // UPDATE MODEL STATE
                         firstValid = true;
@@ -183,8 +183,8 @@ public class ApplicationWeightViewModel extends ViewModel
                         // On failure only this field's flag changes, and the model keeps its last
                         // valid value.
                         firstValid = false;
-                        view.disableSave();
-                        view.showFirstError();
+                        view.onCancelClicked();
+                        view.onMonitorClicked();
                     }
                 }
                 catch (ParseException e)
@@ -197,7 +197,7 @@ public class ApplicationWeightViewModel extends ViewModel
         };
     }
 
-    public TextWatcher secondTextWatcher()
+    public TextWatcher getSecondInputWatcher()
     {
         return new SimpleTextWatcher()
         {
@@ -216,10 +216,10 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearSecondError();
+                        view.onEditClicked();
 
                         // UPDATE MODEL
-                        weightModel.setSecondValue(Double.valueOf(parsedSecond.toString()));
+                        weightModel.setHeight(Double.valueOf(parsedSecond.toString()));
 
                         secondValid = true;
 
@@ -227,8 +227,8 @@ public class ApplicationWeightViewModel extends ViewModel
                     }
                     else
                     {
-                        view.disableSave();
-                        view.showSecondError();
+                        view.onCancelClicked();
+                        view.onPreviousPage();
 
                         secondValid = false;
                     }
@@ -241,7 +241,7 @@ public class ApplicationWeightViewModel extends ViewModel
         };
     }
 
-    public TextWatcher thirdTextWatcher()
+    public TextWatcher getThirdInputWatcher()
     {
         return new SimpleTextWatcher()
         {
@@ -260,10 +260,10 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearThirdError();
+                        view.onClose();
 
                         // UPDATE MODEL
-                        weightModel.setThirdValue(Double.valueOf(parsedThird.toString()));
+                        weightModel.setStartValue(Double.valueOf(parsedThird.toString()));
 
                         // UPDATE MODEL STATE
                         thirdValid = true;
@@ -275,8 +275,8 @@ public class ApplicationWeightViewModel extends ViewModel
                         thirdValid = false;
 
                         // Update UI to reflect model's state
-                        view.disableSave();
-                        view.showThirdError();
+                        view.onCancelClicked();
+                        view.onOpen();
                     }
                 }
                 catch (ParseException e)
@@ -287,7 +287,7 @@ public class ApplicationWeightViewModel extends ViewModel
         };
     }
 
-    public TextWatcher fourthTextWatcher()
+    public TextWatcher getFourthInputWatcher()
     {
         return new SimpleTextWatcher()
         {
@@ -306,10 +306,10 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearFourthError();
+                        view.onSaveClicked();
 
                         // UPDATE MODEL
-                        weightModel.setFourthValue(Double.valueOf(parsedFourth.toString()));
+                        weightModel.setEndValue(Double.valueOf(parsedFourth.toString()));
 
                         // UPDATE MODEL STATE
                         fourthValid = true;
@@ -320,8 +320,8 @@ public class ApplicationWeightViewModel extends ViewModel
                     {
                         fourthValid = false;
 
-                        view.disableSave();
-                        view.showFourthError();
+                        view.onCancelClicked();
+                        view.onDeleteClicked();
                     }
                 }
                 catch (ParseException e)
@@ -338,7 +338,7 @@ public class ApplicationWeightViewModel extends ViewModel
 
     public void onSaveClicked(View v)
     {
-        saveRequested.b(true);
+        saveRequested.setValue(true);
     }
 
 
@@ -347,13 +347,13 @@ public class ApplicationWeightViewModel extends ViewModel
         // The displayed weight is refreshed before calculateRequested is raised, so observers of
         // that event read the new value.
         updatePrimaryWeight();
-        calculateRequested.b(true);
+        calculateRequested.setValue(true);
     }
 
     public void onResetClicked(View v)
     {
-        resetRequested.b(true);
-        resetRequested.b(false);
+        resetRequested.setValue(true);
+        resetRequested.setValue(false);
     }
     //endregion
 
@@ -361,13 +361,13 @@ public class ApplicationWeightViewModel extends ViewModel
     private void updatePrimaryWeight()
     {
         // Shows the primary or the secondary weight depending on this check.
-        if (a_2.a("primary_unit_selected", true))
+        if (Prefs.getBoolean("primary_unit_selected", true))
         {
-            primaryWeight.b(String.valueOf(weightModel.getPrimaryWeight()));
+            primaryWeight.setValue(String.valueOf(weightModel.getMetricResult()));
         }
         else
         {
-            primaryWeight.b(String.valueOf(weightModel.getSecondaryWeight()));
+            primaryWeight.setValue(String.valueOf(weightModel.getImperialResult()));
         }
     }
 
@@ -379,7 +379,7 @@ public class ApplicationWeightViewModel extends ViewModel
     {
         if (secondValid && thirdValid && firstValid && fourthValid)
         {
-            view.enableSave();
+            view.onRefresh();
         }
     }
     //endregion

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.a.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.helpers.Reporter;
 import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.helpers.UiUtils;
@@ -70,19 +70,19 @@ public class CoilLengthViewModel extends ViewModel
     {
         // The result is cut to an int for display, so 12.9 shows as "12", while the log keeps the
         // full value.
-        if (a_2.a("primary_unit_selected", true))
+        if (Prefs.getBoolean("primary_unit_selected", true))
         {
-            lengthResult.b(String.valueOf((int) coilModel.getLength()));
+            lengthResult.setValue(String.valueOf((int) coilModel.getMetricResult()));
 
             Reporter.log(tag, "Material Length-->" +
-                    String.valueOf(coilModel.getLength()));
+                    String.valueOf(coilModel.getMetricResult()));
         }
         else
         {
-            lengthResult.b(String.valueOf((int) coilModel.getSecondaryLength()));
+            lengthResult.setValue(String.valueOf((int) coilModel.getImperialResult()));
 
             Reporter.log(tag, "Material Length(Secondary)-->" +
-                    String.valueOf(coilModel.getSecondaryLength()));
+                    String.valueOf(coilModel.getImperialResult()));
         }
     }
 
@@ -91,7 +91,7 @@ public class CoilLengthViewModel extends ViewModel
         // This only enables save, and failing branches disable it themselves.
         if (secondValid && thirdValid && firstValid)
         {
-            view.enableSave(); // Enable save button
+            view.onHide(); // Enable save button
         }
     }
     //endregion
@@ -116,10 +116,10 @@ public class CoilLengthViewModel extends ViewModel
             coilModel = new RingCalculator(parsedFirst,
                     Double.valueOf(secondField), Double.valueOf(thirdField));
 
-            firstValue.b(firstField);
+            firstValue.setValue(firstField);
 
-            view.clearFirstError();
-            coilModel.setFirstValue(Double.valueOf(firstField));
+            view.onViewStart();
+            coilModel.setOuterDiameter(Double.valueOf(firstField));
             firstValid = true;
             notifyIfAllValid();
         }
@@ -128,24 +128,24 @@ public class CoilLengthViewModel extends ViewModel
             coilModel = new RingCalculator(parsedFirst,
                     Double.valueOf(secondField), Double.valueOf(thirdField));
 
-            firstValue.b("");
+            firstValue.setValue("");
 
-            view.disableSave(); // Disable save button
-            view.showFirstError();
+            view.onGo(); // Disable save button
+            view.onUpdateTitle();
 
             firstValid = false;
         }
 
         // The second and third validity flags are not touched here and keep their current values.
-        secondValue.b(secondField);
-        thirdValue.b(thirdField);
+        secondValue.setValue(secondField);
+        thirdValue.setValue(thirdField);
     }
 
     //endregion
 
     //region WATCHERS FOR TEXT FIELDS
 
-    public TextWatcher firstTextWatcher()
+    public TextWatcher getFirstInputWatcher()
     {
         return new SimpleTextWatcher()
         {
@@ -166,10 +166,10 @@ public class CoilLengthViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearFirstError();
+                        view.onViewStart();
 
                         // UPDATE MODEL
-                        coilModel.setFirstValue(Double.valueOf(parsedFirst.toString()));
+                        coilModel.setOuterDiameter(Double.valueOf(parsedFirst.toString()));
 
                         firstValid = true;
 
@@ -177,8 +177,8 @@ public class CoilLengthViewModel extends ViewModel
                     }
                     else
                     {
-                        view.disableSave(); // Disable save button
-                        view.showFirstError();
+                        view.onGo(); // Disable save button
+                        view.onUpdateTitle();
 
                         firstValid = false;
                     }
@@ -193,7 +193,7 @@ public class CoilLengthViewModel extends ViewModel
         };
     }
 
-    public TextWatcher secondTextWatcher()
+    public TextWatcher getSecondInputWatcher()
     {
         return new SimpleTextWatcher()
         {
@@ -212,10 +212,10 @@ public class CoilLengthViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearSecondError();
+                        view.onDelete();
 
                         // UPDATE MODEL
-                        coilModel.setSecondValue(Double.valueOf(parsedSecond.toString()));
+                        coilModel.setInnerDiameter(Double.valueOf(parsedSecond.toString()));
 
                         secondValid = true;
 
@@ -223,8 +223,8 @@ public class CoilLengthViewModel extends ViewModel
                     }
                     else
                     {
-                        view.disableSave();
-                        view.showSecondError();
+                        view.onGo();
+                        view.onCancel();
 
                         secondValid = false;
                     }
@@ -237,7 +237,7 @@ public class CoilLengthViewModel extends ViewModel
         };
     }
 
-    public TextWatcher thirdTextWatcher()
+    public TextWatcher getThirdInputWatcher()
     {
         return new SimpleTextWatcher()
         {
@@ -258,10 +258,10 @@ public class CoilLengthViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.clearThirdError();
+                        view.onFinish();
 
                         // UPDATE MODEL
-                        coilModel.setThirdValue(Double.valueOf(parsedThird.toString()));
+                        coilModel.setLength(Double.valueOf(parsedThird.toString()));
 
                         thirdValid = true;
 
@@ -270,8 +270,8 @@ public class CoilLengthViewModel extends ViewModel
                     else
                     {
                         // Disable save button
-                        view.disableSave();
-                        view.showThirdError();
+                        view.onGo();
+                        view.onWindowClose();
 
                         thirdValid = false;
                     }
@@ -290,7 +290,7 @@ public class CoilLengthViewModel extends ViewModel
 
     public void onSaveClicked(View v)
     {
-        saveRequested.b(true);
+        saveRequested.setValue(true);
     }
 
     public void onCalculateClicked(View v)
@@ -298,14 +298,14 @@ public class CoilLengthViewModel extends ViewModel
         // The length is refreshed before calculateRequested changes, so observers read the new
         // result.
         updateMaterialLength();
-        calculateRequested.b(true);
-        calculateRequested.b(false);
+        calculateRequested.setValue(true);
+        calculateRequested.setValue(false);
     }
 
     public void onResetClicked(View v)
     {
-        resetRequested.b(true);
-        resetRequested.b(false);
+        resetRequested.setValue(true);
+        resetRequested.setValue(false);
     }
 
     //endregion

@@ -19,6 +19,6 @@ public class ExpandImageViewModel extends ViewModel {
      */
     public void onExpandClick(View v) {
         // The pressed view is not read; every click fires the same event with true.
-        expandEvent.b(true);
+        expandEvent.setValue(true);
     }
 }

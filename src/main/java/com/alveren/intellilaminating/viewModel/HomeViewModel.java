@@ -27,7 +27,7 @@ public class HomeViewModel extends ViewModel {
         // The view is hidden before the event fires, so observers reacting to hideEvent already
         // find it gone.
         v.setVisibility(View.GONE);
-        hideEvent.b(true);
+        hideEvent.setValue(true);
     }
 
     /**
@@ -38,7 +38,7 @@ public class HomeViewModel extends ViewModel {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectedPosition.b(position);
+                selectedPosition.setValue(position);
                 // The position is logged as its decimal text, for example 3 becomes "3".
                 Reporter.log("CALCULATOR:", position+"");
             }
@@ -51,7 +51,7 @@ public class HomeViewModel extends ViewModel {
      */
     public void onFirstClick(View v) {
         // The card view is not read; the two cards differ only by which event they fire.
-        firstEvent.b(true);
+        firstEvent.setValue(true);
     }
 
     /**
@@ -59,7 +59,7 @@ public class HomeViewModel extends ViewModel {
      * @param v This will be the card pressed
      */
     public void onSecondClick(View v) {
-        secondEvent.b(true);
+        secondEvent.setValue(true);
     }
 
 }

@@ -98,7 +98,7 @@ public class RollerLifetimeViewModel extends ViewModel {
     private void updateValidationState() {
         // Called only when a field turns valid; a field turning invalid does not reach
         // onValidationChanged.
-        listener.onValidationChanged();
+        listener.updateSaveButtons();
     }
 
     /**
@@ -165,7 +165,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      */
     public void onSaveClick(View v) {
 
-        saveClicked.b(true);
+        saveClicked.setValue(true);
     }
 
     /**
@@ -203,7 +203,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      * @param v View of the clicked button
      */
     public void onDeleteClick(View v) {
-        updateClicked.b(true);
+        updateClicked.setValue(true);
     }
 
     /**
@@ -214,7 +214,7 @@ public class RollerLifetimeViewModel extends ViewModel {
         repository.updateDetail(details);
 
         Reporter.log("UPDATE DETAILS TO DB",
-                details.getWidth()+details.getQuantity()+details.getDepth()+details.getHeight());
+                details.getShoreHardnessA()+details.getShoreHardnessB()+details.getShoreHardnessC()+details.getDate());
     }
 
     /**
@@ -258,7 +258,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      * @param v Button view
      */
     public void onUpdateClick(View v) {
-        editClicked.b(true);
+        editClicked.setValue(true);
         Reporter.log("Update ","Clicked");
     }
 
@@ -282,7 +282,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      */
     public void onNextClick(View v) {
 
-        nextClicked.b(true);
+        nextClicked.setValue(true);
     }
 
     /**
@@ -298,7 +298,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      */
     public void onAddClick(View v) {
 
-        addClicked.b(true);
+        addClicked.setValue(true);
     }
 
     /**
@@ -313,7 +313,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      * @param v Remove/Delete all button view
      */
     public void onRemoveClick(View v) {
-        removeClicked.b(true);
+        removeClicked.setValue(true);
     }
 
     /**
@@ -328,7 +328,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      * @param v cancel/close button view
      */
     public void onEditClick(View v) {
-        closeClicked.b(true);
+        closeClicked.setValue(true);
     }
 
     /**
@@ -344,7 +344,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      * @param v reset button's view
      */
     public void onResetClick(View v) {
-        cancelClicked.b(true);
+        cancelClicked.setValue(true);
     }
 
     /**
@@ -365,17 +365,17 @@ public class RollerLifetimeViewModel extends ViewModel {
                 // String.valueOf on a CharSequence gives its text, or "null" for a null sequence;
                 // blank text makes the name invalid.
                 if (Validator.isNotBlank(String.valueOf(s))) {
-                    listener.markNameValid();
+                    listener.clearNameError();
                     nameValid = true;
                     updateValidationState();
-                    listener.showSave();
+                    listener.updateUpdateButton();
                 }
                 else {
                     // Success and error marks are cleared before the invalid mark, so the invalid
                     // mark is applied last.
-                    listener.clearSuccess();
-                    listener.clearError();
-                    listener.markNameInvalid();
+                    listener.disableSaveButtons();
+                    listener.disableUpdateButton();
+                    listener.showEmptyNameError();
                     nameValid = false;
                 }
             }
@@ -386,7 +386,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      * Validate for quantity range
      * @return watcher accepting quantities from 1 to 999
      */
-    public TextWatcher getQuantityWatcher() {
+    public TextWatcher getShoreAWatcher() {
         return new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -394,15 +394,15 @@ public class RollerLifetimeViewModel extends ViewModel {
                 // The bounds 1 and 999 are handed to Validator.isInRange; width, height, depth and
                 // thickness use the same bounds.
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.markQuantityValid();
+                    listener.clearShoreAError();
                     quantityValid = true;
                     updateValidationState();
-                    listener.showSave();
+                    listener.updateUpdateButton();
                 }
                 else {
-                    listener.clearSuccess();
-                    listener.clearError();
-                    listener.markQuantityInvalid();
+                    listener.disableSaveButtons();
+                    listener.disableUpdateButton();
+                    listener.showShoreAError();
                     quantityValid = false;
                 }
             }
@@ -412,21 +412,21 @@ public class RollerLifetimeViewModel extends ViewModel {
     /**
      * Validate on the width range
      */
-    public TextWatcher getWidthWatcher() {
+    public TextWatcher getShoreBWatcher() {
         return new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.markWidthValid();
+                    listener.clearShoreBError();
                     widthValid = true;
                     updateValidationState();
-                    listener.showSave();
+                    listener.updateUpdateButton();
                 }
                 else {
-                    listener.clearSuccess();
-                    listener.clearError();
-                    listener.markWidthInvalid();
+                    listener.disableSaveButtons();
+                    listener.disableUpdateButton();
+                    listener.showShoreBError();
                     widthValid = false;
                 }
             }
@@ -436,21 +436,21 @@ public class RollerLifetimeViewModel extends ViewModel {
     /**
      * Validate on the height range
      */
-    public TextWatcher getHeightWatcher() {
+    public TextWatcher getShoreCWatcher() {
         return new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.markHeightValid();
+                    listener.clearShoreCError();
                     heightValid = true;
                     updateValidationState();
-                    listener.showSave();
+                    listener.updateUpdateButton();
                 }
                 else {
-                    listener.clearSuccess();
-                    listener.clearError();
-                    listener.markHeightInvalid();
+                    listener.disableSaveButtons();
+                    listener.disableUpdateButton();
+                    listener.showShoreCError();
                     heightValid = false;
                 }
             }
@@ -460,21 +460,21 @@ public class RollerLifetimeViewModel extends ViewModel {
     /**
      * Validate on the depth range
      */
-    public TextWatcher getDepthWatcher() {
+    public TextWatcher getMaxHardnessWatcher() {
         return new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.markDepthValid();
+                    listener.clearShoreDError();
                     depthValid = true;
                     updateValidationState();
-                    listener.showSave();
+                    listener.updateUpdateButton();
                 }
                 else {
-                    listener.clearSuccess();
-                    listener.clearError();
-                    listener.markDepthInvalid();
+                    listener.disableSaveButtons();
+                    listener.disableUpdateButton();
+                    listener.showShoreDError();
                     depthValid = false;
                 }
             }
@@ -484,21 +484,21 @@ public class RollerLifetimeViewModel extends ViewModel {
     /**
      * Validate on the roller thickness range
      */
-    public TextWatcher getThicknessWatcher() {
+    public TextWatcher getMinHardnessWatcher() {
         return new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.markThicknessValid();
+                    listener.clearShoreEError();
                     thicknessValid = true;
                     updateValidationState();
-                    listener.showSave();
+                    listener.updateUpdateButton();
                 }
                 else {
-                    listener.clearSuccess();
-                    listener.clearError();
-                    listener.markThicknessInvalid();
+                    listener.disableSaveButtons();
+                    listener.disableUpdateButton();
+                    listener.showShoreEError();
                     thicknessValid = false;
                 }
             }
@@ -525,7 +525,7 @@ public class RollerLifetimeViewModel extends ViewModel {
             super.onPostExecute(result);
             // onPostExecute runs on the main thread, so insertResult and countResult are written
             // only from there.
-            insertResult.b(result);
+            insertResult.setValue(result);
         }
     }
 
@@ -542,7 +542,7 @@ public class RollerLifetimeViewModel extends ViewModel {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            countResult.b(result);
+            countResult.setValue(result);
         }
     }
 }

@@ -1,7 +1,7 @@
 package android.support.v7.widget.a;
 
 import android.graphics.Canvas;
-import android.support.v4.h.q;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -55,19 +55,19 @@ class c {
                                               int actionState, boolean isCurrentlyActive) {
             if (isCurrentlyActive) {
                 final Object originalElevation =
-                        view.getTag(android.support.v7.d.a_2.b.item_touch_helper_previous_elevation);
+                        view.getTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation);
 
                 // The tag is stored only while it is null, so repeated calls during one active
                 // gesture keep the first saved value instead of overwriting it with the raised
                 // one.
                 if (originalElevation == null) {
-                    Float originalElevationFloat = q.k(view);
+                    Float originalElevationFloat = ViewCompat.getElevation(view);
                     // The new value is one above the highest value among the other children:
                     // siblings reading 2 and 4 give 5, and a list with no other children gives 1.
                     float newElevation = 1f + a(recyclerView, view);
-                    q.a(view, newElevation);
+                    ViewCompat.setElevation(view, newElevation);
 
-                    view.setTag(android.support.v7.d.a_2.b.item_touch_helper_previous_elevation,
+                    view.setTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation,
                             originalElevationFloat);
                 }
             }
@@ -88,7 +88,7 @@ class c {
                 if (child == itemView) {
                     continue;
                 }
-                final float elevation = q.k(child);
+                final float elevation = ViewCompat.getElevation(child);
                 if (elevation > max) {
                     max = elevation;
                 }
@@ -98,15 +98,15 @@ class c {
 
         @Override
         public void a(View view) {
-            final Object tag = view.getTag(android.support.v7.d.a_2.b.item_touch_helper_previous_elevation);
+            final Object tag = view.getTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation);
             // Only a Float tag is written back; any other tag leaves the view's current value in
             // place.
             if (tag != null && tag instanceof Float) {
-                q.a(view, (Float) tag);
+                ViewCompat.setElevation(view, (Float) tag);
             }
             // The tag is cleared even when it held no Float, so the next active call saves a fresh
             // value instead of skipping the save.
-            view.setTag(android.support.v7.d.a_2.b.item_touch_helper_previous_elevation, null);
+            view.setTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation, null);
 
             super.a(view);
         }

@@ -265,9 +265,9 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
                 public void onChanged(@Nullable RollerDetails rollerDetails) {
                     binding.detailsLayout.setVisibility(View.VISIBLE);
                     binding.nameMinMaxLayout.setVisibility(View.GONE);
-                    binding.etShoreA.setText(rollerDetails.getShoreA());
-                    binding.etShoreB.setText(rollerDetails.getShoreB());
-                    binding.etShoreC.setText(rollerDetails.getShoreC());
+                    binding.etShoreA.setText(rollerDetails.getShoreHardnessA());
+                    binding.etShoreB.setText(rollerDetails.getShoreHardnessB());
+                    binding.etShoreC.setText(rollerDetails.getShoreHardnessC());
                     binding.etDate.setText(rollerDetails.getDate());
                     binding.titleText.setVisibility(View.GONE);
                     binding.iconAdd.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.Menu;
 
 import com.alveren.intellilaminating.R;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.databinding.ApplicationWeightBinding;
 import com.alveren.intellilaminating.factory.ApplicationWeightViewModelFactory;
 import com.alveren.intellilaminating.helpers.UiUtils;
@@ -24,7 +25,7 @@ public class AppWeighOutputActivity extends UnitsActivity implements RollerActio
         binding= DataBindingUtil.setContentView(this, R.layout.activity_app_weigh_output);
         viewModel = ViewModelProviders.of(this, new ApplicationWeightViewModelFactory(this, getApplicationContext())).get(ApplicationWeightViewModel.class);
         binding.setViewModel(viewModel);
-        binding.titleText.setText(getString(R.string.application_weight));
+        binding.toolbarTitle.setText(getString(R.string.application_weight));
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -40,11 +41,11 @@ public class AppWeighOutputActivity extends UnitsActivity implements RollerActio
         // When this returns true, the millimetre/gram keys and units are used; otherwise the
         // inch/ounce ones are. Each read passes the matching preset string resource as its second
         // argument.
-        if(com.a.a.a.a_2.a("primary_unit_selected", true)) {
-            sampleLength = com.a.a.a.a_2.a("app_wt_sample_length_mm", getResources().getString(R.string.sample_length_preset_mm));
-            sampleWidth = com.a.a.a.a_2.a("app_wt_sample_width_mm", getResources().getString(R.string.sample_width_preset_mm));
-            uncoatedWeight = com.a.a.a.a_2.a("app_wt_uncoated_weight_g", getResources().getString(R.string.uncoated_weight_preset_g));
-            coatedWeight = com.a.a.a.a_2.a("app_wt_coated_weight_g", getResources().getString(R.string.coated_weight_preset_g));
+        if(Prefs.getBoolean("primary_unit_selected", true)) {
+            sampleLength = Prefs.getString("app_wt_sample_length_mm", getResources().getString(R.string.sample_length_preset_mm));
+            sampleWidth = Prefs.getString("app_wt_sample_width_mm", getResources().getString(R.string.sample_width_preset_mm));
+            uncoatedWeight = Prefs.getString("app_wt_uncoated_weight_g", getResources().getString(R.string.uncoated_weight_preset_g));
+            coatedWeight = Prefs.getString("app_wt_coated_weight_g", getResources().getString(R.string.coated_weight_preset_g));
             binding.lengthUnit.setText(getResources().getString(R.string.units_millimeter));
             binding.widthUnit.setText(getResources().getString(R.string.units_millimeter));
             binding.uncoatedUnit.setText(getResources().getString(R.string.units_grams));
@@ -53,10 +54,10 @@ public class AppWeighOutputActivity extends UnitsActivity implements RollerActio
             // literally.
             binding.areaUnit.setText(Html.fromHtml(getResources().getString(R.string.units_grams_square_metre)));
         } else {
-            sampleLength = com.a.a.a.a_2.a("app_wt_sample_length_in", getResources().getString(R.string.sample_length_preset_inch));
-            sampleWidth = com.a.a.a.a_2.a("app_wt_sample_width_in", getResources().getString(R.string.sample_width_preset_inch));
-            uncoatedWeight = com.a.a.a.a_2.a("app_wt_uncoated_weight_oz", getResources().getString(R.string.uncoated_weight_preset_oz));
-            coatedWeight = com.a.a.a.a_2.a("app_wt_coated_weight_oz", getResources().getString(R.string.coated_weight_preset_oz));
+            sampleLength = Prefs.getString("app_wt_sample_length_in", getResources().getString(R.string.sample_length_preset_inch));
+            sampleWidth = Prefs.getString("app_wt_sample_width_in", getResources().getString(R.string.sample_width_preset_inch));
+            uncoatedWeight = Prefs.getString("app_wt_uncoated_weight_oz", getResources().getString(R.string.uncoated_weight_preset_oz));
+            coatedWeight = Prefs.getString("app_wt_coated_weight_oz", getResources().getString(R.string.coated_weight_preset_oz));
             binding.lengthUnit.setText(getResources().getString(R.string.units_inch));
             binding.widthUnit.setText(getResources().getString(R.string.units_inch));
             binding.uncoatedUnit.setText(getResources().getString(R.string.units_ounce));
@@ -69,7 +70,7 @@ public class AppWeighOutputActivity extends UnitsActivity implements RollerActio
         binding.coatedWeightValue.setText(UiUtils.formatNumber(this.getApplicationContext(), coatedWeight));
         // The output is shown as read, without formatNumber, with "0" passed as the second
         // argument.
-        binding.outputValue.setText(com.a.a.a.a_2.a("app_wt_output", "0"));
+        binding.outputValue.setText(Prefs.getString("app_wt_output", "0"));
         // The suffix is appended to the text the label already holds from the layout.
         binding.lengthLabel.setText(binding.lengthLabel.getText().toString() + " " + getResources().getString(R.string.sampleLength_char));
         binding.widthLabel.setText(binding.widthLabel.getText().toString() + " " + getResources().getString(R.string.sampleWidth_char));

@@ -11,10 +11,10 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.View;
 
-import com.a.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.R;
 import com.alveren.intellilaminating.databinding.ActivityApplicationWeightBinding;
-import com.alveren.intellilaminating.utils.AppUtils;
+import com.alveren.intellilaminating.helpers.UiUtils;
 import com.alveren.intellilaminating.helpers.Validator;
 import com.alveren.intellilaminating.model.RollerActions;
 import com.alveren.intellilaminating.units.WeightLimits;
@@ -25,7 +25,7 @@ import java.text.ParseException;
 
 /**
  * Screen for the application-weight calculation. The four inputs and their limits switch between
- * mm/g and inch/oz, following a_2.a("primary_unit_selected", true). The RollerActions callbacks
+ * mm/g and inch/oz, following Prefs.getBoolean("primary_unit_selected", true). The RollerActions callbacks
  * come in show/clear pairs, one pair per input field.
  */
 public class ApplicationWeightActivity extends UnitsActivity implements RollerActions {
@@ -50,7 +50,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                 binding.sampleLengthInput.setText(value);
 
                 if (!value.isEmpty())
-                    binding.sampleLengthInput.setText(AppUtils.localizeNumber(getApplicationContext(), value));
+                    binding.sampleLengthInput.setText(UiUtils.formatNumber(getApplicationContext(), value));
 
             }
         });
@@ -61,7 +61,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                 binding.sampleWidthInput.setText(value);
 
                 if (!value.isEmpty())
-                    binding.sampleWidthInput.setText(AppUtils.localizeNumber(getApplicationContext(), value));
+                    binding.sampleWidthInput.setText(UiUtils.formatNumber(getApplicationContext(), value));
             }
         });
 
@@ -71,7 +71,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                 binding.uncoatedWeightInput.setText(value);
 
                 if (!value.isEmpty())
-                    binding.uncoatedWeightInput.setText(AppUtils.localizeNumber(getApplicationContext(), value));
+                    binding.uncoatedWeightInput.setText(UiUtils.formatNumber(getApplicationContext(), value));
             }
         });
 
@@ -81,7 +81,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                 binding.coatedWeightInput.setText(value);
 
                 if (!value.isEmpty())
-                    binding.coatedWeightInput.setText(AppUtils.localizeNumber(getApplicationContext(), value));
+                    binding.coatedWeightInput.setText(UiUtils.formatNumber(getApplicationContext(), value));
             }
         });
 
@@ -92,7 +92,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                 // setInputs.
                 if (save) {
                     // Restore the preset values for the selected unit system
-                    if (a_2.a("primary_unit_selected", true))
+                    if (Prefs.getBoolean("primary_unit_selected", true))
                         viewModel.setInputs(getResources().getString(R.string.sample_length_preset_mm),
                                 getResources().getString(R.string.sample_width_preset_mm),
                                 getResources().getString(R.string.uncoated_weight_preset_g),
@@ -129,8 +129,8 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                     // and "10.5" compare alike under their own locales.
                     Number coatedWt = null, uncoatedWt = null;
                     try {
-                        coatedWt = AppUtils.getNumberFormat(getApplicationContext()).parse(binding.coatedWeightInput.getText().toString());
-                        uncoatedWt = AppUtils.getNumberFormat(getApplicationContext()).parse(binding.uncoatedWeightInput.getText().toString());
+                        coatedWt = UiUtils.getNumberFormat(getApplicationContext()).parse(binding.coatedWeightInput.getText().toString());
+                        uncoatedWt = UiUtils.getNumberFormat(getApplicationContext()).parse(binding.uncoatedWeightInput.getText().toString());
 
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -141,7 +141,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                         binding.coatedWeightError.setVisibility(View.VISIBLE);
                         binding.coatedWeightInput.setBackground(ContextCompat.getDrawable(context, R.drawable.invalid_edit_text_border));
                         binding.coatedWeightError.setText(getResources().getString(R.string.coated_wt_larger));
-                        AppUtils.showAlert(context,
+                        UiUtils.showAlert(context,
                                 getString(R.string.error),
                                 getResources().getString(R.string.coated_wt_larger));
                     } else {
@@ -158,7 +158,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                         onSaveClicked();
 
                         // The formatted result is stored before the output screen is started.
-                        a_2.b("app_wt_output", out);
+                        Prefs.putString("app_wt_output", out);
 
                         Intent intent = new Intent(ApplicationWeightActivity.this, AppWeighOutputActivity.class);
                         startActivity(intent);
@@ -173,17 +173,17 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
                         try {
                             // Each unit system keeps its own last inputs. These key names must
                             // match the ones read back in onUnitsReady.
-                            if (a_2.a("primary_unit_selected", true)) {
+                            if (Prefs.getBoolean("primary_unit_selected", true)) {
 
-                                a_2.b("app_wt_sample_length_mm", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleLengthInput.getText().toString())));
-                                a_2.b("app_wt_sample_width_mm", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleWidthInput.getText().toString())));
-                                a_2.b("app_wt_uncoated_weight_g", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.uncoatedWeightInput.getText().toString())));
-                                a_2.b("app_wt_coated_weight_g", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.coatedWeightInput.getText().toString())));
+                                Prefs.putString("app_wt_sample_length_mm", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleLengthInput.getText().toString())));
+                                Prefs.putString("app_wt_sample_width_mm", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleWidthInput.getText().toString())));
+                                Prefs.putString("app_wt_uncoated_weight_g", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.uncoatedWeightInput.getText().toString())));
+                                Prefs.putString("app_wt_coated_weight_g", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.coatedWeightInput.getText().toString())));
                             } else {
-                                a_2.b("app_wt_sample_length_in", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleLengthInput.getText().toString())));
-                                a_2.b("app_wt_sample_width_in", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleWidthInput.getText().toString())));
-                                a_2.b("app_wt_uncoated_weight_oz", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.uncoatedWeightInput.getText().toString())));
-                                a_2.b("app_wt_coated_weight_oz", String.valueOf(AppUtils.getNumberFormat(getApplicationContext()).parse(binding.coatedWeightInput.getText().toString())));
+                                Prefs.putString("app_wt_sample_length_in", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleLengthInput.getText().toString())));
+                                Prefs.putString("app_wt_sample_width_in", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.sampleWidthInput.getText().toString())));
+                                Prefs.putString("app_wt_uncoated_weight_oz", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.uncoatedWeightInput.getText().toString())));
+                                Prefs.putString("app_wt_coated_weight_oz", String.valueOf(UiUtils.getNumberFormat(getApplicationContext()).parse(binding.coatedWeightInput.getText().toString())));
                             }
 
                         } catch (ParseException e) {
@@ -215,20 +215,20 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
         binding.coatedWeightError.setVisibility(View.VISIBLE);
         binding.coatedWeightInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
 
-        if (a_2.a("primary_unit_selected", true)) {
+        if (Prefs.getBoolean("primary_unit_selected", true)) {
             // The bounds are localized so the message uses the same decimal separator as the input
             // fields.
             binding.coatedWeightError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_min_mm)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_max_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_min_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_max_mm)),
                     getResources().getString(R.string.and)
             ));
         } else {
             binding.coatedWeightError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_min_oz)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_max_oz)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_min_oz)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.coated_weight_max_oz)),
                     getResources().getString(R.string.and)
             ));
         }
@@ -282,18 +282,18 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
         binding.sampleLengthError.setVisibility(View.VISIBLE);
         binding.sampleLengthInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
 
-        if (a_2.a("primary_unit_selected", true)) {
+        if (Prefs.getBoolean("primary_unit_selected", true)) {
             binding.sampleLengthError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_length_min_mm)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_length_max_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_length_min_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_length_max_mm)),
                     getResources().getString(R.string.and)
             ));
         } else {
             binding.sampleLengthError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_length_min_inch)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_length_max_inch)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_length_min_inch)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_length_max_inch)),
                     getResources().getString(R.string.and)
             ));
         }
@@ -312,18 +312,18 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     public void onPreviousPage() {
         binding.sampleWidthError.setVisibility(View.VISIBLE);
         binding.sampleWidthInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
-        if (a_2.a("primary_unit_selected", true)) {
+        if (Prefs.getBoolean("primary_unit_selected", true)) {
             binding.sampleWidthError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_width_min_mm)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_width_max_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_width_min_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_width_max_mm)),
                     getResources().getString(R.string.and)
             ));
         } else {
             binding.sampleWidthError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_width_min_inch)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.sample_width_max_inch)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_width_min_inch)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.sample_width_max_inch)),
                     getResources().getString(R.string.and)
             ));
         }
@@ -332,8 +332,8 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     @Override
     public void onBackPressed() {
         // Hides the keyboard before super finishes the screen, so it is not left open.
-        if (AppUtils.isKeyboardVisible(this))
-            AppUtils.hideKeyboard(this);
+        if (UiUtils.isKeyboardVisible(this))
+            UiUtils.toggleKeyboard(this);
 
         super.onBackPressed();
     }
@@ -357,9 +357,9 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
         binding.toolbarTitle.setText(getString(R.string.application_weight));
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Registered last, once binding, viewModel and the toolbar exist.
         bindObservers();
@@ -383,18 +383,18 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
         binding.uncoatedWeightError.setVisibility(View.VISIBLE);
         binding.uncoatedWeightInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
 
-        if (a_2.a("primary_unit_selected", true)) {
+        if (Prefs.getBoolean("primary_unit_selected", true)) {
             binding.uncoatedWeightError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_min_mm)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_max_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_min_mm)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_max_mm)),
                     getResources().getString(R.string.and)
             ));
         } else {
             binding.uncoatedWeightError.setText(Validator.formatLabel(
                     getResources().getString(R.string.error_msg),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_min_oz)),
-                    AppUtils.localizeNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_max_oz)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_min_oz)),
+                    UiUtils.formatNumber(getApplicationContext(), getResources().getString(R.string.uncoated_weight_max_oz)),
                     getResources().getString(R.string.and)
             ));
         }
@@ -414,7 +414,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     @Override
     public void onUnitsReady() {
 
-        if (a_2.a("primary_unit_selected", true)) {
+        if (Prefs.getBoolean("primary_unit_selected", true)) {
             // Arguments go in this order: four minimums, then four maximums, each as sample
             // length, sample width, uncoated weight, coated weight.
             limits = new WeightLimits(
@@ -436,10 +436,10 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
             binding.applicationWeightUnit.setText(Html.fromHtml("g/m<sup><small>2</small></sup>"));
 
             viewModel.setInputs(
-                    a_2.a("app_wt_sample_length_mm", getResources().getString(R.string.sample_length_preset_mm)),
-                    a_2.a("app_wt_sample_width_mm", getResources().getString(R.string.sample_width_preset_mm)),
-                    a_2.a("app_wt_uncoated_weight_g", getResources().getString(R.string.uncoated_weight_preset_g)),
-                    a_2.a("app_wt_coated_weight_g", getResources().getString(R.string.coated_weight_preset_g)),
+                    Prefs.getString("app_wt_sample_length_mm", getResources().getString(R.string.sample_length_preset_mm)),
+                    Prefs.getString("app_wt_sample_width_mm", getResources().getString(R.string.sample_width_preset_mm)),
+                    Prefs.getString("app_wt_uncoated_weight_g", getResources().getString(R.string.uncoated_weight_preset_g)),
+                    Prefs.getString("app_wt_coated_weight_g", getResources().getString(R.string.coated_weight_preset_g)),
                     limits);
 
         } else {
@@ -460,10 +460,10 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
             binding.applicationWeightUnit.setText(getResources().getString(R.string.units_pounds_square_feet));
 
             viewModel.setInputs(
-                    a_2.a("app_wt_sample_length_in", getResources().getString(R.string.sample_length_preset_inch)),
-                    a_2.a("app_wt_sample_width_in", getResources().getString(R.string.sample_width_preset_inch)),
-                    a_2.a("app_wt_uncoated_weight_oz", getResources().getString(R.string.uncoated_weight_preset_oz)),
-                    a_2.a("app_wt_coated_weight_oz", getResources().getString(R.string.coated_weight_preset_oz)),
+                    Prefs.getString("app_wt_sample_length_in", getResources().getString(R.string.sample_length_preset_inch)),
+                    Prefs.getString("app_wt_sample_width_in", getResources().getString(R.string.sample_width_preset_inch)),
+                    Prefs.getString("app_wt_uncoated_weight_oz", getResources().getString(R.string.uncoated_weight_preset_oz)),
+                    Prefs.getString("app_wt_coated_weight_oz", getResources().getString(R.string.coated_weight_preset_oz)),
                     limits);
         }
     }

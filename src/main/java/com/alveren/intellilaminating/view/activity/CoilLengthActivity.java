@@ -10,7 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.Menu;
 import android.view.View;
 
-import com.a.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.R;
 import com.alveren.intellilaminating.databinding.ActivityCoilLengthBinding;
 import com.alveren.intellilaminating.factory.CoilLengthViewModelFactory;
@@ -52,9 +52,9 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         binding.setViewModel (viewModel);
         binding.toolbarTitle.setText (getString (R.string.coil_length));
         setSupportActionBar (binding.toolbar);
-        getSupportActionBar ().c (false);
-        getSupportActionBar ().b (true);
-        getSupportActionBar ().a (true);
+        getSupportActionBar ().setDisplayShowTitleEnabled (false);
+        getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
+        getSupportActionBar ().setDisplayShowHomeEnabled (true);
 
         // The anonymous observers below use this activity context for the alert dialog and the
         // border drawables.
@@ -136,7 +136,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                     // A true result selects the millimetre presets and false the inch presets. The
                     // limits field is assigned only in onUnitsReady, so it is null here until that
                     // has run.
-                    if (a_2.a ("primary_unit_selected",true))
+                    if (Prefs.getBoolean ("primary_unit_selected",true))
                     {
                         viewModel.setInputs (getResources ().getString (R.string.outer_diameter_preset_mm),
                                 getResources ().getString (R.string.core_diameter_preset_mm),
@@ -207,20 +207,20 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                 binding.materialLengthOutput.setText (value);
                 // A computed result clears the core diameter error state.
                 onDelete ();
-                a_2.b ("coil_length_mat_length",value);
+                Prefs.putString ("coil_length_mat_length",value);
                 // Inputs go under unit-specific keys (_mm or _in), so each unit system keeps its
                 // own last inputs. onUnitsReady and the output screen read the matching set.
-                if (a_2.a ("primary_unit_selected",true))
+                if (Prefs.getBoolean ("primary_unit_selected",true))
                 {
-                    a_2.b ("coil_length_out_dia_mm",binding.outerDiameterInput.getText ().toString ());
-                    a_2.b ("coil_length_core_dia_mm",binding.coreDiameterInput.getText ().toString ());
-                    a_2.b ("coil_length_mat_thick_mm",binding.materialThicknessInput.getText ().toString ());
+                    Prefs.putString ("coil_length_out_dia_mm",binding.outerDiameterInput.getText ().toString ());
+                    Prefs.putString ("coil_length_core_dia_mm",binding.coreDiameterInput.getText ().toString ());
+                    Prefs.putString ("coil_length_mat_thick_mm",binding.materialThicknessInput.getText ().toString ());
                 }
                 else
                 {
-                    a_2.b ("coil_length_out_dia_in",binding.outerDiameterInput.getText ().toString ());
-                    a_2.b ("coil_length_core_dia_in",binding.coreDiameterInput.getText ().toString ());
-                    a_2.b ("coil_length_mat_thick_in",binding.materialThicknessInput.getText ().toString ());
+                    Prefs.putString ("coil_length_out_dia_in",binding.outerDiameterInput.getText ().toString ());
+                    Prefs.putString ("coil_length_core_dia_in",binding.coreDiameterInput.getText ().toString ());
+                    Prefs.putString ("coil_length_mat_thick_in",binding.materialThicknessInput.getText ().toString ());
                 }
             }
         });
@@ -280,7 +280,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                 R.drawable.invalid_edit_text_border));
         // The message is built from the min and max resource strings of the active unit system,
         // each formatted for the locale.
-        if (a_2.a ("primary_unit_selected",true))
+        if (Prefs.getBoolean ("primary_unit_selected",true))
         {
             binding.outerDiameterError.setText (Validator.formatLabel (getResources ().getString (R.string.error_msg)
                     , UiUtils.formatNumber (getApplicationContext (),getResources ().getString (R.string.outer_diameter_min_mm))
@@ -309,7 +309,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         // Unlike onUpdateTitle, this also swaps the valid and invalid marks next to the field.
         binding.coreDiameterInvalidMark.setVisibility (View.VISIBLE);
         binding.coreDiameterValidMark.setVisibility (View.INVISIBLE);
-        if (a_2.a ("primary_unit_selected",true))
+        if (Prefs.getBoolean ("primary_unit_selected",true))
         {
             binding.coreDiameterError.setText (Validator.formatLabel (getResources ().getString (R.string.error_msg)
                     , UiUtils.formatNumber (getApplicationContext (),getResources ().getString (R.string.core_diameter_min_mm))
@@ -351,7 +351,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         // diameter.
         binding.materialThicknessInvalidMark.setVisibility (View.VISIBLE);
         binding.materialThicknessValidMark.setVisibility (View.INVISIBLE);
-        if (a_2.a ("primary_unit_selected",true))
+        if (Prefs.getBoolean ("primary_unit_selected",true))
         {
             binding.materialThicknessError.setText (Validator.formatLabel (getResources ().getString (R.string.error_msg)
                     , UiUtils.formatNumber (getApplicationContext (),getResources ().getString ( R.string.material_thickness_min_mm))
@@ -417,7 +417,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         // Limits are built first because setInputs receives them. Stored inputs for the unit take
         // priority over the presets. Millimetre inputs give a length in metres and inch inputs a
         // length in feet.
-        if (a_2.a ("primary_unit_selected",true))
+        if (Prefs.getBoolean ("primary_unit_selected",true))
         {
             limits = new CoilLengthLimits(
                     getResources ().getString (R.string.outer_diameter_min_mm),
@@ -428,9 +428,9 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                     getResources ().getString (R.string.material_thickness_max_mm)
             );
 
-            viewModel.setInputs (a_2.a ("coil_length_out_dia_mm", getResources ().getString (R.string.outer_diameter_preset_mm)),
-                    a_2.a ("coil_length_core_dia_mm", getResources ().getString (R.string.core_diameter_preset_mm)),
-                    a_2.a ("coil_length_mat_thick_mm", getResources ().getString (R.string.material_thickness_preset_mm)),
+            viewModel.setInputs (Prefs.getString ("coil_length_out_dia_mm", getResources ().getString (R.string.outer_diameter_preset_mm)),
+                    Prefs.getString ("coil_length_core_dia_mm", getResources ().getString (R.string.core_diameter_preset_mm)),
+                    Prefs.getString ("coil_length_mat_thick_mm", getResources ().getString (R.string.material_thickness_preset_mm)),
                     limits);
 
             binding.outerDiameterUnit.setText (getResources ().getString (R.string.units_millimeter));
@@ -449,9 +449,9 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                     getResources ().getString (R.string.material_thickness_max_in)
             );
 
-            viewModel.setInputs (a_2.a ("coil_length_out_dia_in", getResources ().getString (R.string.outer_diameter_preset_in)),
-                    a_2.a ("coil_length_core_dia_in", getResources ().getString (R.string.core_diameter_preset_in)),
-                    a_2.a ("coil_length_mat_thick_in", getResources ().getString (R.string.material_thickness_preset_in)),
+            viewModel.setInputs (Prefs.getString ("coil_length_out_dia_in", getResources ().getString (R.string.outer_diameter_preset_in)),
+                    Prefs.getString ("coil_length_core_dia_in", getResources ().getString (R.string.core_diameter_preset_in)),
+                    Prefs.getString ("coil_length_mat_thick_in", getResources ().getString (R.string.material_thickness_preset_in)),
                     limits);
 
             binding.outerDiameterUnit.setText (getResources ().getString (R.string.units_inch));

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.a.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.R;
 import com.alveren.intellilaminating.databinding.ActivityCoilLengthOutputBinding;
 import com.alveren.intellilaminating.factory.CoilLengthViewModelFactory;
@@ -37,9 +37,9 @@ public class CoilLengthOutputActivity extends UnitsActivity implements DetailAct
         binding.setViewModel (viewModel);
         binding.toolbarTitle.setText (getString (R.string.coil_length));
         setSupportActionBar (binding.toolbar);
-        getSupportActionBar ().c (false);
-        getSupportActionBar ().b (true);
-        getSupportActionBar ().a (true);
+        getSupportActionBar ().setDisplayShowTitleEnabled (false);
+        getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
+        getSupportActionBar ().setDisplayShowHomeEnabled (true);
 
         populateViews ();
     }
@@ -54,11 +54,11 @@ public class CoilLengthOutputActivity extends UnitsActivity implements DetailAct
         String matThick;
         // This uses the same flag and key names as CoilLengthActivity. A renamed key there would
         // make this screen show the presets instead.
-        if (a_2.a ("primary_unit_selected",true))
+        if (Prefs.getBoolean ("primary_unit_selected",true))
         {
-            outerDia = a_2.a ("coil_length_out_dia_mm",getResources ().getString (R.string.outer_diameter_preset_mm));
-            coreDia = a_2.a ("coil_length_core_dia_mm",getResources ().getString (R.string.core_diameter_preset_mm));
-            matThick = a_2.a ("coil_length_mat_thick_mm",getResources ().getString (R.string.material_thickness_preset_mm));
+            outerDia = Prefs.getString ("coil_length_out_dia_mm",getResources ().getString (R.string.outer_diameter_preset_mm));
+            coreDia = Prefs.getString ("coil_length_core_dia_mm",getResources ().getString (R.string.core_diameter_preset_mm));
+            matThick = Prefs.getString ("coil_length_mat_thick_mm",getResources ().getString (R.string.material_thickness_preset_mm));
 
             binding.outerDiameterUnit.setText (getResources ().getString (R.string.units_millimeter));
             binding.coreDiameterUnit.setText (getResources ().getString (R.string.units_millimeter));
@@ -67,9 +67,9 @@ public class CoilLengthOutputActivity extends UnitsActivity implements DetailAct
         }
         else
         {
-            outerDia = a_2.a ("coil_length_out_dia_in",getResources ().getString (R.string.outer_diameter_preset_in));
-            coreDia = a_2.a ("coil_length_core_dia_in",getResources ().getString (R.string.core_diameter_preset_in));
-            matThick = a_2.a ("coil_length_mat_thick_in",getResources ().getString (R.string.material_thickness_preset_in));
+            outerDia = Prefs.getString ("coil_length_out_dia_in",getResources ().getString (R.string.outer_diameter_preset_in));
+            coreDia = Prefs.getString ("coil_length_core_dia_in",getResources ().getString (R.string.core_diameter_preset_in));
+            matThick = Prefs.getString ("coil_length_mat_thick_in",getResources ().getString (R.string.material_thickness_preset_in));
 
             binding.outerDiameterUnit.setText (getResources ().getString (R.string.units_inch));
             binding.coreDiameterUnit.setText (getResources ().getString (R.string.units_inch));
@@ -82,7 +82,7 @@ public class CoilLengthOutputActivity extends UnitsActivity implements DetailAct
         binding.coreDiameterValue.setText (UiUtils.formatNumber (getApplicationContext (), coreDia));
         binding.outerDiameterValue.setText (UiUtils.formatNumber (getApplicationContext (), outerDia));
         binding.materialThicknessValue.setText (UiUtils.formatNumber (getApplicationContext (), matThick));
-        binding.materialLengthValue.setText (a_2.a ("coil_length_mat_length","0"));
+        binding.materialLengthValue.setText (Prefs.getString ("coil_length_mat_length","0"));
 
         // Each suffix is appended to the label's current text, so a second call would append it
         // again. populateViews runs only from onCreate.

@@ -77,10 +77,10 @@ public class HomeActivity extends UnitsActivity {
         binding.toolbarTitle.setText(getString(R.string.app_name));
         // Must run before getSupportActionBar(), which returns the bar set here.
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         menuAdapter = new ToolAdapter(this, menuTitles, toolIcons);
         binding.homeGrid.setAdapter(menuAdapter);
-        binding.d();
+        binding.getRoot();
         appContext = getApplicationContext();
         observeViewModel();
     }
@@ -170,7 +170,7 @@ public class HomeActivity extends UnitsActivity {
                 isLoading = show;
             }
         });
-        viewModel.showLegal.observe(this, new Observer<Boolean>() {
+        viewModel.secondEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {
@@ -179,7 +179,7 @@ public class HomeActivity extends UnitsActivity {
                 }
             }
         });
-        viewModel.showTermsOfUse.observe(this, new Observer<Boolean>() {
+        viewModel.firstEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {

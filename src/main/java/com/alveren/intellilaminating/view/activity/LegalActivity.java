@@ -45,9 +45,9 @@ public class LegalActivity extends UnitsActivity {
 
         binding.toolbarTitle.setText(getString(R.string.privacy));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupLegalText();
     }
 

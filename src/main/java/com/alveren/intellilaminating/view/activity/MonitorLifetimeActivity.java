@@ -93,9 +93,9 @@ public class MonitorLifetimeActivity extends UnitsActivity {
 
         setSupportActionBar(binding.toolbar);
         binding.toolbarTitle.setText(rollerName);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         binding.hardnessLegend.setText("\u2014 " + getResources().getString(R.string.hardness));
         binding.maxHardnessLegend.setText("\u2014 " + getResources().getString(R.string.max_hardness));
         // Each legend entry starts with a line-like prefix: an em dash for both hardness series,
@@ -136,7 +136,7 @@ public class MonitorLifetimeActivity extends UnitsActivity {
             plot.attachTo(this, binding.chartContainer);
         }
         else {
-            plot.getChartView().d();
+            plot.getChartView().refresh();
         }
     }
 

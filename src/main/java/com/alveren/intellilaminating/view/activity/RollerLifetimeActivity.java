@@ -33,10 +33,15 @@ public class RollerLifetimeActivity extends UnitsActivity {
     private ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0,
             ItemTouchHelper.LEFT) {
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            return false;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             if (viewHolder instanceof RollerAdapter.RollerViewHolder) {
-                RollerName selectedItem = rollers.get(viewHolder.e());
-                final int selectedIndex = viewHolder.e();
+                RollerName selectedItem = rollers.get(viewHolder.getAdapterPosition());
+                final int selectedIndex = viewHolder.getAdapterPosition();
                 rollerAdapter.removeItem(selectedIndex);
                 showUndoSnackbar(selectedIndex, selectedItem);
             }
@@ -60,10 +65,10 @@ public class RollerLifetimeActivity extends UnitsActivity {
                         rollerAdapter.addItem(position, item);
                     }
         });
-        s.e(getResources().getColor(R.color.colorAccent));
+        s.setActionTextColor(getResources().getColor(R.color.colorAccent));
     }
 });
-        snackbar.b();
+        snackbar.show();
     }
 
     private View initView() {
@@ -76,11 +81,11 @@ public class RollerLifetimeActivity extends UnitsActivity {
         rollerAdapter = new RollerAdapter(getApplication());
         binding.toolbarTitle.setText(getString(R.string.roller_lifetime_monitoring));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupRecycler();
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void setupRecycler() {

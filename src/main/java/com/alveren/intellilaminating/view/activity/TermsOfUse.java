@@ -38,9 +38,9 @@ public class TermsOfUse extends UnitsActivity {
 
         binding.toolbarTitle.setText(getString(R.string.terms_of_use));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupTermsText();
     }
 

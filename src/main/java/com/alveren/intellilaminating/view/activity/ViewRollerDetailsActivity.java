@@ -67,7 +67,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
         // Setup the view model
         viewModel = ViewModelProviders.of(this).get(RollerLifetimeViewModel.class);
-        viewModel.init(getApplication());
+        viewModel.initRepository(getApplication());
 
         binding.setViewModel(viewModel);
     }
@@ -78,18 +78,18 @@ public class ViewRollerDetailsActivity extends UnitsActivity
         lifetimeAdapter = new RollerDetailAdapter(getApplication());
 
         binding.toolbarTitle.setText(rollerName);
-        a(binding.toolbar);
-        r_().c(false);
-        r_().b(true);
-        r_().a(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupRecyclerView();
 
         // Details and the roller record are requested only for a non-empty name.
         if (!rollerName.equals(""))
         {
-            viewModel.loadRollerDetails(rollerName);
-            viewModel.loadRoller(rollerName);
+            viewModel.loadRollerDetailsList(rollerName);
+            viewModel.loadRollerSummary(rollerName);
         }
     }
 
@@ -103,9 +103,9 @@ public class ViewRollerDetailsActivity extends UnitsActivity
     {
         // Observers are attached only when the view model returns a LiveData. A null result leaves
         // that part of the screen without updates.
-        if (viewModel.getRollerDetails() != null)
+        if (viewModel.getRollerDetailsList() != null)
         {
-            viewModel.getRollerDetails().observe(this, new Observer<List<RollerDetails>>()
+            viewModel.getRollerDetailsList().observe(this, new Observer<List<RollerDetails>>()
             {
                 @Override
                 public void onChanged(List<RollerDetails> rollerEntries)
@@ -169,7 +169,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
         // Every emission opens the add screen, whatever its value. The roller id is -1 and only
         // the add-details flag is set.
-        viewModel.addDetailsClicked.observe(this, new Observer<Boolean>()
+        viewModel.nextClicked.observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(Boolean value)
@@ -179,7 +179,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
             }
         });
 
-        viewModel.editNameClicked.observe(this, new Observer<Boolean>()
+        viewModel.editClicked.observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(Boolean aBoolean)
@@ -191,14 +191,14 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
                     Reporter.log("UPDATE NAME", " ");
 
-                    t_().b();
+                    getDelegate().invalidateOptionsMenu();
                 }
             }
         });
 
         // This needs rollerRecord and lifetimeEntries, which are filled only by the observers in
         // this method, so both must have delivered before a click.
-        viewModel.monitorClicked.observe(this, new Observer<Boolean>()
+        viewModel.closeClicked.observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(Boolean aBoolean)
@@ -227,9 +227,9 @@ public class ViewRollerDetailsActivity extends UnitsActivity
             }
         });
 
-        if (viewModel.getRollerName() != null)
+        if (viewModel.getRollerSummary() != null)
         {
-            viewModel.getRollerName().observe(this, new Observer<RollerName>()
+            viewModel.getRollerSummary().observe(this, new Observer<RollerName>()
             {
                 @Override
                 public void onChanged(RollerName name)
@@ -275,7 +275,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
      * Delegates to onBackPressed and reports the event as handled.
      */
     @Override
-    public boolean i()
+    public boolean onSupportNavigateUp()
     {
         onBackPressed();
         return true;
@@ -307,7 +307,13 @@ public class ViewRollerDetailsActivity extends UnitsActivity
     ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT)
     {
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int direction)
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target)
+        {
+            return false;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction)
         {
             // Only detail rows are handled.
             if (viewHolder instanceof RollerDetailAdapter.RollerDetailViewHolder)
@@ -315,9 +321,9 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                 // The entry is read by adapter position before removal, which requires
                 // lifetimeEntries and the adapter to share index order. It is kept so UNDO can
                 // reinsert it.
-                RollerDetails deletedItemDetails = lifetimeEntries.get(viewHolder.e());
+                RollerDetails deletedItemDetails = lifetimeEntries.get(viewHolder.getAdapterPosition());
 
-                int deletedIndex = viewHolder.e();
+                int deletedIndex = viewHolder.getAdapterPosition();
 
                 // Only the adapter loses the row here. The stored entry is deleted later, when the
                 // snackbar times out.
@@ -330,10 +336,10 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
     private void showUndoSnackbar(final int position, final RollerDetails item)
     {
-        Snackbar snackbar = Snackbar.make(binding.d(),
+        Snackbar snackbar = Snackbar.make(binding.getRoot(),
                 "Removed from list!", Snackbar.LENGTH_LONG);
 
-        snackbar.a(new BaseTransientBottomBar.BaseCallback<Snackbar>()
+        snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>()
         {
             @Override
             public void onShown(Snackbar transientBottomBar)
@@ -350,7 +356,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                     }
                 });
 
-                transientBottomBar.e(getResources().getColor(R.color.colorAccent));
+                transientBottomBar.setActionTextColor(getResources().getColor(R.color.colorAccent));
             }
 
             @Override
@@ -364,7 +370,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                     viewModel.deleteRollerDetails(item);
                 }
             }
-        }).b();
+        }).show();
     }
 
     /**
@@ -379,7 +385,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                         (lifetimeEntries), izlazni,
                 maxHardness);
 
-        viewModel.updateRoller(new RollerName(rollerName, daysLeft));
+        viewModel.updateRollerSummary(new RollerName(rollerName, daysLeft));
     }
 
     /**

@@ -1,0 +1,27 @@
+package com.alveren.intellilaminating.factory;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
+
+import com.alveren.intellilaminating.model.DetailActions;
+import com.alveren.intellilaminating.viewModel.CoilLengthViewModel;
+
+/**
+ * Creates CoilLengthViewModel with the screen that receives its callbacks.
+ */
+public class CoilLengthViewModelFactory implements ViewModelProvider.Factory {
+    private final DetailActions view;
+    private final Context context;
+
+    public CoilLengthViewModelFactory(DetailActions view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) new CoilLengthViewModel(view, context);
+    }
+}
