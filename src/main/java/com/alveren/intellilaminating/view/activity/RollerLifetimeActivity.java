@@ -91,10 +91,11 @@ public class RollerLifetimeActivity extends UnitsActivity {
     private void setupRecycler() {
         binding.rollerList.setAdapter(rollerAdapter);
         binding.rollerList.setLayoutManager(new LinearLayoutManager(this));
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.rollerList);
     }
 
     private void observeViewModel() {
-        viewModel.deleteClicked.observe(this, new Observer<Boolean>() {
+        viewModel.cancelClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 // A true value opens the disclaimer alert under the screen title.

@@ -1,0 +1,190 @@
+package com.alveren.intellilaminating;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alveren.intellilaminating.database.RollerDao;
+import com.alveren.intellilaminating.database.RollerDetails;
+import com.alveren.intellilaminating.database.RollerMonitoringRoomDatabase;
+import com.alveren.intellilaminating.database.RollerName;
+import com.alveren.intellilaminating.view.activity.AddRollerDetailsActivity;
+import com.alveren.intellilaminating.view.activity.RollerLifetimeActivity;
+import com.alveren.intellilaminating.view.activity.ViewRollerDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RollerListTest {
+
+    private RollerDao dao;
+
+    /** Runs a query off the main thread, where Room allows it. */
+    static <T> T background(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Before
+    public void emptyDatabase() {
+        final RollerMonitoringRoomDatabase db = RollerMonitoringRoomDatabase.getInstance(RuntimeEnvironment.getApplication());
+        background(() -> {
+            db.clearAllTables();
+            return null;
+        });
+        dao = db.getRollerDao();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    static AddRollerDetailsActivity openAdd(Intent intent) {
+        return Robolectric.buildActivity(AddRollerDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Fills the add screen in add_name mode and taps save. */
+    private static AddRollerDetailsActivity addRoller(RollerLifetimeActivity list, String name, String max, String min) {
+        list.findViewById(R.id.addButton).performClick();
+        AddRollerDetailsActivity add = openAdd(shadowOf(list).getNextStartedActivity());
+        type(add, R.id.etRollerName, name);
+        type(add, R.id.etMaxHardness, max);
+        type(add, R.id.etMinHardness, min);
+        type(add, R.id.etShoreA, "60");
+        type(add, R.id.etShoreB, "62");
+        type(add, R.id.etShoreC, "61");
+        add.findViewById(R.id.saveButton).performClick();
+        return add;
+    }
+
+    private static String snackbarText(Activity activity) {
+        Await.until(() -> activity.findViewById(R.id.snackbar_text) != null);
+        return text(activity, R.id.snackbar_text);
+    }
+
+    private static RecyclerView rows(RollerLifetimeActivity list) {
+        RecyclerView rows = list.findViewById(R.id.roller_listView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows;
+    }
+
+    @Test
+    public void addsEditsAndDeletesRollers() throws Exception {
+        RollerLifetimeActivity list = Robolectric.setupActivity(RollerLifetimeActivity.class);
+        Await.until(() -> list.findViewById(R.id.emptyRollerNames).getVisibility() == View.VISIBLE);
+
+        Await.until(addRoller(list, "Roller 1", "60", "80")::isFinishing);
+        AddRollerDetailsActivity second = addRoller(list, "Roller 2", "55", "75");
+        Await.until(second::isFinishing);
+        Await.until(() -> rows(list).getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, list.findViewById(R.id.emptyRollerNames).getVisibility());
+        RecyclerView rows = rows(list);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Roller 1", ((TextView) first.findViewById(R.id.tv_rollerName)).getText().toString());
+        assertEquals("NA", ((TextView) first.findViewById(R.id.tv_daysLeft)).getText().toString());
+
+        // A row opens the roller's readings.
+        first.performClick();
+        Intent readings = shadowOf(list).getNextStartedActivity();
+        assertEquals(ViewRollerDetailsActivity.class.getName(), readings.getComponent().getClassName());
+        assertEquals("Roller 1", readings.getStringExtra("roller_name"));
+        assertEquals("80", readings.getStringExtra("max_hardness"));
+
+        // The edit icon opens the same screen in update_name mode.
+        first.findViewById(R.id.editImage).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertTrue(edit.getBooleanExtra("update_name", false));
+        AddRollerDetailsActivity update = openAdd(edit);
+        Await.until(() -> text(update, R.id.etRollerName).equals("Roller 1"));
+        assertEquals("80", text(update, R.id.etMinHardness));
+        type(update, R.id.etRollerName, "Roller 1b");
+        update.findViewById(R.id.updateButton).performClick();
+        Await.until(update::isFinishing);
+        Await.until(() -> background(() -> dao.findRollerNameId("Roller 1b")) > 0);
+
+        // The delete icon asks first.
+        Await.until(() -> "Roller 1b".equals(((TextView) rows(list).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_rollerName)).getText().toString()));
+        rows(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rollerImage).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Await.until(() -> background(() -> dao.findRollerNameId("Roller 1b")) == 0);
+
+        // A left swipe deletes, and UNDO brings the roller back.
+        Await.until(() -> rows(list).getAdapter().getItemCount() == 1);
+        assertEquals(ItemTouchHelper.class, rows(list).getItemDecorationAt(0).getClass());
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(rows(list).getItemDecorationAt(0)))
+                .onSwiped(rows(list).findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        assertEquals("Roller 2 deleted", snackbarText(list));
+        Await.until(() -> background(() -> dao.findRollerNameId("Roller 2")) == 0);
+        Await.until(() -> list.findViewById(R.id.snackbar_action) != null
+                && list.findViewById(R.id.snackbar_action).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.snackbar_action).performClick();
+        Await.until(() -> background(() -> dao.findRollerNameId("Roller 2")) > 0);
+
+        // The info icon shows the disclaimer.
+        list.findViewById(R.id.rollerIcon).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aNameThatExistsOrLimitsInTheWrongOrderAreNotSaved() {
+        RollerLifetimeActivity list = Robolectric.setupActivity(RollerLifetimeActivity.class);
+        Await.until(addRoller(list, "Roller 1", "60", "80")::isFinishing);
+
+        AddRollerDetailsActivity again = addRoller(list, "Roller 1", "60", "80");
+        assertEquals(again.getString(R.string.name_exists_error), snackbarText(again));
+        assertFalse(again.isFinishing());
+
+        AddRollerDetailsActivity wrongOrder = addRoller(list, "Roller 3", "80", "60");
+        assertEquals(wrongOrder.getString(R.string.max_hardness_greater_error), snackbarText(wrongOrder));
+        assertFalse(wrongOrder.isFinishing());
+
+        AddRollerDetailsActivity noName = addRoller(list, " ", "60", "80");
+        assertEquals(View.VISIBLE, noName.findViewById(R.id.tvRollerNameErrorMsg).getVisibility());
+        assertFalse(noName.findViewById(R.id.saveButton).isEnabled());
+    }
+
+    @Test
+    public void deletingARollerDeletesItsReadings() {
+        background(() -> {
+            dao.insertRollerName(new RollerName("Roller 9", "60", "80", "NA"));
+            dao.insertRollerDetails(new RollerDetails("Roller 9", "60", "61", "62", "01/02/24"));
+            long id = dao.findRollerNameId("Roller 9");
+            assertTrue(dao.findDetailId("01/02/24", "Roller 9") > 0);
+            dao.deleteRollerNames(new Long[]{id});
+            assertEquals(0, dao.findDetailId("01/02/24", "Roller 9"));
+            return null;
+        });
+    }
+}
