@@ -48,14 +48,29 @@ public class RollerListTest {
         }
     }
 
-    @Before
-    public void emptyDatabase() {
+    /**
+     * Each test gets its own empty database instance, so the observers of screens left open by an
+     * earlier test are not woken by this test's writes.
+     */
+    static RollerDao freshDatabase() {
+        try {
+            Field instance = RollerMonitoringRoomDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         final RollerMonitoringRoomDatabase db = RollerMonitoringRoomDatabase.getInstance(RuntimeEnvironment.getApplication());
         background(() -> {
             db.clearAllTables();
             return null;
         });
-        dao = db.getRollerDao();
+        return db.getRollerDao();
+    }
+
+    @Before
+    public void emptyDatabase() {
+        dao = freshDatabase();
     }
 
     private static String text(Activity activity, int id) {

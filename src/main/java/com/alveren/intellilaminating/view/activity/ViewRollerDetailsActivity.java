@@ -97,6 +97,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
     {
         binding.rollerList.setAdapter(lifetimeAdapter);
         binding.rollerList.setLayoutManager(new LinearLayoutManager(this));
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.rollerList);
     }
 
     private void observeViewModel()
