@@ -97,7 +97,7 @@ public class RollerLifetimeViewModel extends ViewModel {
      */
     private void updateValidationState() {
         // Called only when a field turns valid; a field turning invalid does not reach
-        // onValidationChanged.
+        // updateSaveButtons.
         listener.updateSaveButtons();
     }
 
@@ -383,16 +383,16 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Validate for quantity range
-     * @return watcher accepting quantities from 1 to 999
+     * Validate for shore A range
+     * @return watcher accepting shore A values from 1 to 999
      */
     public TextWatcher getShoreAWatcher() {
         return new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                // The bounds 1 and 999 are handed to Validator.isInRange; width, height, depth and
-                // thickness use the same bounds.
+                // The bounds 1 and 999 are handed to Validator.isInRange; shore B, shore C and both
+                // hardness limits use the same bounds.
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
                     listener.clearShoreAError();
                     quantityValid = true;
@@ -410,7 +410,7 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Validate on the width range
+     * Validate on the shore B range
      */
     public TextWatcher getShoreBWatcher() {
         return new SimpleTextWatcher() {
@@ -434,7 +434,7 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Validate on the height range
+     * Validate on the shore C range
      */
     public TextWatcher getShoreCWatcher() {
         return new SimpleTextWatcher() {
@@ -458,7 +458,7 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Validate on the depth range
+     * Validate on the max hardness range
      */
     public TextWatcher getMaxHardnessWatcher() {
         return new SimpleTextWatcher() {
@@ -482,7 +482,7 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Validate on the roller thickness range
+     * Validate on the min hardness range
      */
     public TextWatcher getMinHardnessWatcher() {
         return new SimpleTextWatcher() {
