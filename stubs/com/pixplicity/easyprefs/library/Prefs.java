@@ -12,27 +12,20 @@ public final class Prefs {
     private Prefs() {
     }
 
-    private static SharedPreferences getPreferences() {
-        if (preferences == null) {
-            throw new IllegalStateException("Prefs.Builder().build() has not been called");
-        }
-        return preferences;
-    }
-
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return getPreferences().getBoolean(key, defaultValue);
+        return preferences.getBoolean(key, defaultValue);
     }
 
     public static String getString(String key, String defaultValue) {
-        return getPreferences().getString(key, defaultValue);
+        return preferences.getString(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        getPreferences().edit().putBoolean(key, value).apply();
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public static void putString(String key, String value) {
-        getPreferences().edit().putString(key, value).apply();
+        preferences.edit().putString(key, value).apply();
     }
 
     public static final class Builder {
