@@ -24,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +58,10 @@ public class RollerListTest {
         try {
             Field instance = RollerMonitoringRoomDatabase.class.getDeclaredField("instance");
             instance.setAccessible(true);
+            RollerMonitoringRoomDatabase previous = (RollerMonitoringRoomDatabase) instance.get(null);
+            if (previous != null) {
+                previous.close();
+            }
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
@@ -153,7 +159,7 @@ public class RollerListTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Await.until(() -> background(() -> dao.findRollerNameId("Roller 1b")) == 0);
 
-        // A left swipe deletes, and UNDO brings the roller back.
+        // A left swipe removes the row; UNDO keeps the roller, else it is deleted on timeout.
         Await.until(() -> rows(list).getAdapter().getItemCount() == 1);
         assertEquals(ItemTouchHelper.class, rows(list).getItemDecorationAt(0).getClass());
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
@@ -161,11 +167,17 @@ public class RollerListTest {
         ((ItemTouchHelper.Callback) callback.get(rows(list).getItemDecorationAt(0)))
                 .onSwiped(rows(list).findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         assertEquals("Roller 2 deleted", snackbarText(list));
-        Await.until(() -> background(() -> dao.findRollerNameId("Roller 2")) == 0);
+        assertEquals(0, rows(list).getAdapter().getItemCount());
         Await.until(() -> list.findViewById(R.id.snackbar_action) != null
                 && list.findViewById(R.id.snackbar_action).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.snackbar_action).performClick();
-        Await.until(() -> background(() -> dao.findRollerNameId("Roller 2")) > 0);
+        assertEquals(1, rows(list).getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(background(() -> dao.findRollerNameId("Roller 2")) > 0);
+        ((ItemTouchHelper.Callback) callback.get(rows(list).getItemDecorationAt(0)))
+                .onSwiped(rows(list).findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Await.until(() -> background(() -> dao.findRollerNameId("Roller 2")) == 0);
 
         // The info icon shows the disclaimer.
         list.findViewById(R.id.rollerIcon).performClick();

@@ -54,7 +54,13 @@ public class RollerLifetimeActivity extends UnitsActivity {
                 Snackbar.LENGTH_LONG)
                 .addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
-            public void onDismissed(Snackbar s, int event) {}
+            public void onDismissed(Snackbar s, int event) {
+                // The roller, with its readings, is deleted for good only when the snackbar timed
+                // out, so UNDO brings all of it back.
+                if (event == DISMISS_EVENT_TIMEOUT) {
+                    viewModel.deleteRoller(item.getId());
+                }
+            }
 
             @Override
             public void onShown(Snackbar s) {

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the roller list (roller_item). Removing a row deletes the roller, and with it its
- * readings; adding one back stores the roller again.
+ * Rows of the roller list (roller_item). The delete icon asks in the delete dialog, then deletes
+ * the roller and its readings.
  */
 public class RollerAdapter extends RecyclerView.Adapter<RollerAdapter.RollerViewHolder> {
     private final RollerRepository repository;
@@ -39,15 +39,13 @@ public class RollerAdapter extends RecyclerView.Adapter<RollerAdapter.RollerView
     }
 
     public void removeItem(int position) {
-        RollerName roller = items.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
-        repository.deleteRoller(roller.getId());
     }
 
     public void addItem(int position, RollerName roller) {
         items.add(position, roller);
         notifyItemInserted(position);
-        repository.insertRoller(roller);
     }
 
     @NonNull
@@ -121,6 +119,7 @@ public class RollerAdapter extends RecyclerView.Adapter<RollerAdapter.RollerView
                             .setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface d, int which) {
+                                    repository.deleteRoller(items.get(position).getId());
                                     removeItem(position);
                                 }
                             })
