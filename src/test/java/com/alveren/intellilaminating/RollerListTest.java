@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -105,6 +107,14 @@ public class RollerListTest {
         return add;
     }
 
+    private static Object readField(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String snackbarText(Activity activity) {
         Await.until(() -> activity.findViewById(R.id.snackbar_text) != null);
         return text(activity, R.id.snackbar_text);
@@ -139,21 +149,33 @@ public class RollerListTest {
         assertEquals("Roller 1", readings.getStringExtra("roller_name"));
         assertEquals("80", readings.getStringExtra("max_hardness"));
 
-        // The edit icon opens the same screen in update_name mode.
+        // The edit icon opens the same screen in update_name mode. A reading 10 days older, 10
+        // softer, gives 1 a day, so a limit raised to 90 leaves (90 - 62) / 1 = 28 days.
+        Calendar tenDaysAgo = Calendar.getInstance();
+        tenDaysAgo.add(Calendar.DAY_OF_MONTH, -10);
+        background(() -> dao.insertRollerDetails(new RollerDetails("Roller 1", "52", "52", "52",
+                new SimpleDateFormat("dd/MM/yy").format(tenDaysAgo.getTime()))));
         first.findViewById(R.id.editImage).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertTrue(edit.getBooleanExtra("update_name", false));
         AddRollerDetailsActivity update = openAdd(edit);
-        Await.until(() -> text(update, R.id.etRollerName).equals("Roller 1"));
+        Field labels = AddRollerDetailsActivity.class.getDeclaredField("hardnessLabels");
+        labels.setAccessible(true);
+        Await.until(() -> text(update, R.id.etRollerName).equals("Roller 1") && readField(labels, update) != null);
         assertEquals("80", text(update, R.id.etMinHardness));
         type(update, R.id.etRollerName, "Roller 1b");
+        type(update, R.id.etMinHardness, "90");
         update.findViewById(R.id.updateButton).performClick();
         Await.until(update::isFinishing);
         Await.until(() -> background(() -> dao.findRollerNameId("Roller 1b")) > 0);
 
-        // The delete icon asks first.
+        // The list shows the new name with the days left from the new limit.
         Await.until(() -> "Roller 1b".equals(((TextView) rows(list).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_rollerName)).getText().toString()));
+        Await.until(() -> "28".equals(((TextView) rows(list).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_daysLeft)).getText().toString()));
+
+        // The delete icon asks first.
         rows(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rollerImage).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -219,10 +219,10 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
                         UiUtils.showSnackbar(context, rootView, getResources().getString(R.string.max_hardness_greater_error), ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.red));
                     } else if(updateName){
                         // The name row is updated before the summary. The summary is given the
-                        // name from the intent, not the text just entered.
+                        // name just entered, which the row holds once the rename has run.
                         viewModel.updateRollerName(rollerId, new RollerName(rollerName, maxHardness, minHardness));
                         String hardnessEstimate = HardnessCalculator.estimateValue(hardnessLabels, hardnessValues, minHardness);
-                        viewModel.updateRollerSummary(new RollerName(AddRollerDetailsActivity.this.rollerName, hardnessEstimate));
+                        viewModel.updateRollerSummary(new RollerName(rollerName, hardnessEstimate));
                         finish();
                     } else if(addName){
                         // The summary row is written before the details so its id is available to
