@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    private static final String BINDING_TAG_PREFIX = "binding_";
+    private static final String SLOT_TAG_PREFIX = "binding_";
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private final View mRoot;
-    private boolean mPendingRebind;
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final View rootView;
+    private boolean bindingsPosted;
+    private final Runnable runBindings = new Runnable() {
         @Override
         public void run() {
             executePendingBindings();
@@ -27,23 +27,23 @@ public abstract class ViewDataBinding {
     }
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        this.mRoot = root;
+        this.rootView = root;
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        collectViews(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void collectViews(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         int index = -1;
         Object tag = view.getTag();
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
             index = 0;
-        } else if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
-            index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
+        } else if (tag instanceof String && ((String) tag).startsWith(SLOT_TAG_PREFIX)) {
+            index = Integer.parseInt(((String) tag).substring(SLOT_TAG_PREFIX.length()));
         } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             index = viewsWithIds.get(view.getId(), -1);
         }
@@ -53,7 +53,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                collectViews(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }
@@ -63,7 +63,7 @@ public abstract class ViewDataBinding {
     }
 
     public View getRoot() {
-        return mRoot;
+        return rootView;
     }
 
     public abstract void invalidateAll();
@@ -74,17 +74,17 @@ public abstract class ViewDataBinding {
 
     protected void requestRebind() {
         synchronized (this) {
-            if (mPendingRebind) {
+            if (bindingsPosted) {
                 return;
             }
-            mPendingRebind = true;
+            bindingsPosted = true;
         }
-        mainHandler.post(mRebindRunnable);
+        mainHandler.post(runBindings);
     }
 
     public void executePendingBindings() {
         synchronized (this) {
-            mPendingRebind = false;
+            bindingsPosted = false;
         }
         if (hasPendingBindings()) {
             executeBindings();

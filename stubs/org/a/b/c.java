@@ -7,11 +7,9 @@ import java.util.Date;
 import java.util.List;
 
 public class c {
-    private final String title;
     private final List<double[]> points = new ArrayList<>();
 
     public c(String title) {
-        this.title = title;
     }
 
     /** Adds a point at the date's epoch milliseconds. */
@@ -22,10 +20,6 @@ public class c {
     /** Removes every point. */
     public void c() {
         points.clear();
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public List<double[]> getPoints() {

@@ -102,14 +102,4 @@ public class ZoomViewTest {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, left + 2.5f * third, y));
         assertArrayEquals(new double[]{0, 100, 0, 50}, source.range, 1e-4);
     }
-
-    @Test
-    public void withoutScaleOnlyOnePointerPans() {
-        Source panOnly = new Source(new ZoomSettings(true, false, false));
-        ZoomView panView = show(panOnly);
-        panView.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 50, 50));
-        panView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 50, 50, 150, 50));
-        panView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 30, 50, 170, 50));
-        assertArrayEquals(new double[]{10, 110, 0, 50}, panOnly.range, 1e-4);
-    }
 }

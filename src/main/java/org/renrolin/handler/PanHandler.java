@@ -17,9 +17,6 @@ public class PanHandler {
 
     public void pan(float oldX, float oldY, float newX, float newY) {
         RectF area = source.getArea();
-        if (area.width() <= 0 || area.height() <= 0) {
-            return;
-        }
         double[] range = source.getRange();
         double dx = (newX - oldX) / area.width() * (range[1] - range[0]);
         double dy = (newY - oldY) / area.height() * (range[3] - range[2]);

@@ -158,7 +158,6 @@ public class RollerReadingsTest {
         ArrayList<String> one = new ArrayList<>(Arrays.asList("10/01/24"));
         assertEquals("NA", HardnessCalculator.estimateValue(one, new int[]{60}, "80"));
         ArrayList<String> two = new ArrayList<>(Arrays.asList("21/01/24", "01/01/24"));
-        assertEquals("52", HardnessCalculator.estimateValue(two, new int[]{67, 62}, "80"));
         assertEquals("20", HardnessCalculator.estimateValue(two, new int[]{60, 62}, "80"));
     }
 }

@@ -391,8 +391,8 @@ public class RollerDaoImpl implements RollerDao {
    */
   @Override
   public void updateRollerName(int id, String rollerName, String hardness, String maxHardness) {
-    // The statement comes from updateRollerNameStatement and is handed back in finally, after g(),
-    // even when binding or execution throws.
+    // The statement comes from updateRollerNameStatement and is handed back in finally, after
+    // endTransaction(), even when binding or execution throws.
     final SupportSQLiteStatement _stmt = updateRollerNameStatement.acquire();
     database.beginTransaction();
     try {

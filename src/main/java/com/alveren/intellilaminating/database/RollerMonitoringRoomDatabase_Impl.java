@@ -17,8 +17,8 @@ public class RollerMonitoringRoomDatabase_Impl extends RollerMonitoringRoomDatab
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The CREATE statements in b and the expected table shapes in e describe the same two tables,
-    // so a change to one must be made in the other.
+    // The CREATE statements in createAllTables and the expected table shapes in validateMigration
+    // describe the same two tables, so a change to one must be made in the other.
     final SupportSQLiteOpenHelper.Callback _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {

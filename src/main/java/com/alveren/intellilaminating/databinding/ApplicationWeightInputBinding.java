@@ -227,7 +227,7 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
     // Listener Stub Implementations
     public static class CalciClickListener implements android.view.View.OnClickListener{
         /**
-         * Forwards clicks on calciButton to onCalculateClicked.
+         * Forwards clicks on calculateButton to onCalculateClicked.
          */
         private com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value;
         /**
@@ -244,7 +244,7 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
         }
     }
     /**
-     * Forwards clicks on sampleLengthButton to onSaveClicked.
+     * Forwards clicks on resetButton to onSaveClicked.
      */
     public static class SampleLengthClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value;
@@ -258,7 +258,7 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
         }
     }
     /**
-     * Forwards clicks on sampleWidthButton to onResetClicked.
+     * Forwards clicks on toolImage to onResetClicked.
      */
     public static class SampleWidthClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value;

@@ -208,7 +208,7 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
     // Listener Stub Implementations
     public static class ComputeClickListener implements android.view.View.OnClickListener{
         /**
-         * Forwards clicks on computeButton to onCalculateClicked.
+         * Forwards clicks on calculateButton to onCalculateClicked.
          */
         private com.alveren.intellilaminating.viewModel.CoilLengthViewModel value;
         /**
@@ -225,7 +225,7 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
         }
     }
     /**
-     * Forwards clicks on coreDiameterButton to onResetClicked.
+     * Forwards clicks on toolImage to onResetClicked.
      */
     public static class CoreDiameterClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.CoilLengthViewModel value;
@@ -239,7 +239,7 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
         }
     }
     /**
-     * Forwards clicks on outerDiameterButton to onSaveClicked.
+     * Forwards clicks on resetButton to onSaveClicked.
      */
     public static class OuterDiameterClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.CoilLengthViewModel value;

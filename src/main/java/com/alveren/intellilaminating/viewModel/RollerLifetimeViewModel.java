@@ -208,7 +208,7 @@ public class RollerLifetimeViewModel extends ViewModel {
 
     /**
      * Update Roller details to the database
-     * @param details roller details with width,height etc
+     * @param details roller details with shore hardness A to C and date
      */
     public void updateRollerDetails(RollerDetails details) {
         repository.updateDetail(details);
@@ -371,8 +371,8 @@ public class RollerLifetimeViewModel extends ViewModel {
                     listener.updateUpdateButton();
                 }
                 else {
-                    // Success and error marks are cleared before the invalid mark, so the invalid
-                    // mark is applied last.
+                    // disableSaveButtons and disableUpdateButton run before showEmptyNameError,
+                    // so the name error is applied last.
                     listener.disableSaveButtons();
                     listener.disableUpdateButton();
                     listener.showEmptyNameError();

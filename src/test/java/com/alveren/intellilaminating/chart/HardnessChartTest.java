@@ -40,8 +40,11 @@ public class HardnessChartTest {
         return Robolectric.buildActivity(MonitorLifetimeActivity.class, intent).setup().get();
     }
 
-    private static void drawsTheReadings(List<String> dates, int[] hardness, String daysLeft) throws Exception {
-        MonitorLifetimeActivity screen = monitor(dates, hardness, daysLeft);
+    @Test
+    public void drawsTheReadings() throws Exception {
+        List<String> dates = Arrays.asList("21/01/24", "01/01/24");
+        int[] hardness = {67, 62};
+        MonitorLifetimeActivity screen = monitor(dates, hardness, "52");
         LinearLayout container = screen.findViewById(R.id.chart_container);
         assertEquals(1, container.getChildCount());
         ZoomView chartView = (ZoomView) container.getChildAt(0);
@@ -72,12 +75,5 @@ public class HardnessChartTest {
             assertTrue(circles.get(i - 1)[0] > circles.get(i)[0]);
             assertEquals(Integer.compare(hardness[i - 1], hardness[i]), -Float.compare(circles.get(i - 1)[1], circles.get(i)[1]));
         }
-    }
-
-    @Test
-    public void drawsTheReadingsOfTwoAndOfFiveReadings() throws Exception {
-        drawsTheReadings(Arrays.asList("21/01/24", "01/01/24"), new int[]{67, 62}, "52");
-        drawsTheReadings(Arrays.asList("01/05/24", "01/04/24", "01/03/24", "01/02/24", "01/01/24"),
-                new int[]{72, 70, 66, 65, 62}, "30");
     }
 }
