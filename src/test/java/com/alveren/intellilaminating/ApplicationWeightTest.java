@@ -1,10 +1,8 @@
 package com.alveren.intellilaminating;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alveren.intellilaminating.view.activity.AppWeighOutputActivity;
 import com.alveren.intellilaminating.view.activity.ApplicationWeightActivity;
@@ -21,13 +19,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alveren.intellilaminating.Views.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationWeightTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static ApplicationWeightActivity typed(String length, String width, String uncoated, String coated) {
         ApplicationWeightActivity screen = Robolectric.setupActivity(ApplicationWeightActivity.class);

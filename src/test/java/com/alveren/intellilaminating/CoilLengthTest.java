@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alveren.intellilaminating.view.activity.CoilLengthActivity;
 import com.alveren.intellilaminating.view.activity.CoilLengthOutputActivity;
@@ -21,13 +20,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alveren.intellilaminating.Views.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoilLengthTest {
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void type(CoilLengthActivity screen, String outer, String core, String thickness) {
         ((EditText) screen.findViewById(R.id.outerDiameterInput)).setText(outer);

@@ -37,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alveren.intellilaminating.Views.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class RollerListTest {
@@ -79,10 +80,6 @@ public class RollerListTest {
     @Before
     public void emptyDatabase() {
         dao = freshDatabase();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String value) {

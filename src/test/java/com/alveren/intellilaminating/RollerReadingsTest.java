@@ -1,6 +1,5 @@
 package com.alveren.intellilaminating;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,13 +36,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alveren.intellilaminating.Views.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class RollerReadingsTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String rowText(RecyclerView rows, int position, int id) {
         rows.measure(0, 0);
