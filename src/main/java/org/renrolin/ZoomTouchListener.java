@@ -62,7 +62,7 @@ public class ZoomTouchListener implements TouchListener {
 
   @Override
   public boolean onTouch(MotionEvent event) {
-    int action = event.getAction();
+    int action = event.getActionMasked();
 
     //process move
     if (settings != null && action == MotionEvent.ACTION_MOVE) {
@@ -136,6 +136,10 @@ public class ZoomTouchListener implements TouchListener {
         }
         return true;
       }
+    } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
+      // The second finger's first position, so the first scale step compares real spreads.
+      lastX2 = event.getX(1);
+      lastY2 = event.getY(1);
     } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
       // Reset the last positions
       lastX = 0;

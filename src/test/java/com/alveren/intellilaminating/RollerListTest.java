@@ -222,14 +222,16 @@ public class RollerListTest {
     }
 
     @Test
-    public void deletingARollerDeletesItsReadings() {
+    public void deletingRollersDeletesTheirReadings() {
         background(() -> {
             dao.insertRollerName(new RollerName("Roller 9", "60", "80", "NA"));
+            dao.insertRollerName(new RollerName("Roller 8", "60", "80", "NA"));
             dao.insertRollerDetails(new RollerDetails("Roller 9", "60", "61", "62", "01/02/24"));
             long id = dao.findRollerNameId("Roller 9");
             assertTrue(dao.findDetailId("01/02/24", "Roller 9") > 0);
-            dao.deleteRollerNames(new Long[]{id});
+            dao.deleteRollerNames(new Long[]{id, (long) dao.findRollerNameId("Roller 8")});
             assertEquals(0, dao.findDetailId("01/02/24", "Roller 9"));
+            assertEquals(0, dao.findRollerNameId("Roller 8"));
             return null;
         });
     }

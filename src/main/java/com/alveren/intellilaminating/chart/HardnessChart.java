@@ -144,7 +144,7 @@ public class HardnessChart {
 		
 		if (seriesCollection.a() == chart.c()) {
 			chartView = org.a.a_2.a(context, seriesCollection, chart,
-					"dd/MM/YY");
+					"dd/MM/yy");
 
 			layout.addView(chartView);
 		}
@@ -234,14 +234,14 @@ public class HardnessChart {
 						Double.valueOf(hardArr[i]).doubleValue());
 
 				maxHardnessSeries.a(sdf.parse(dateList.get(i + 1)),
-						minHardness);
+						maxHardness);
 				chart.a(parseDate(dateList.get(i + 1)), dateList.get(i + 1));
 			}
-			// Draws from dateList.get(0) at minHardness to dateList.get(1) at the newest hardness.
+			// Draws from dateList.get(0) at maxHardness to dateList.get(1) at the newest hardness.
 			// This needs hardArr to be non-empty.
 			if (days > 0) {
-				maxHardnessSeries.a(sdf.parse(dateList.get(0)), minHardness);
-				daysSeries.a(sdf.parse(dateList.get(0)), minHardness);
+				maxHardnessSeries.a(sdf.parse(dateList.get(0)), maxHardness);
+				daysSeries.a(sdf.parse(dateList.get(0)), maxHardness);
 				daysSeries.a(sdf.parse(dateList.get(1)),
 						Double.valueOf(hardArr[0]).doubleValue());
 			}

@@ -470,8 +470,9 @@ public class RollerDaoImpl implements RollerDao {
   @Override
   public void deleteRollerNames(Long[] ids) {
     StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM rollerNameTable WHERE id LIKE ");
+    _stringBuilder.append("DELETE FROM rollerNameTable WHERE id IN (");
     android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.length);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;

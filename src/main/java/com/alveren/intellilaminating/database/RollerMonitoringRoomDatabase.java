@@ -6,7 +6,7 @@ import android.content.Context;
 
 public abstract class RollerMonitoringRoomDatabase extends RoomDatabase {
 
-    private static RollerMonitoringRoomDatabase instance;
+    private static volatile RollerMonitoringRoomDatabase instance;
 
     public abstract RollerDao getRollerDao();
 

@@ -110,7 +110,7 @@ public class HardnessCalculator {
                     e.printStackTrace();
                 }
 
-                return date1 != null && date1.after(date2)?-1:1;
+                return date1 != null ? date2.compareTo(date1) : 1;
             }
 
             public int compare(Object x, Object y) {

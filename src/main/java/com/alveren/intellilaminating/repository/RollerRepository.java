@@ -67,10 +67,10 @@ public class RollerRepository {
 
     /**
      * get() blocks the caller until the background insert finishes. Any exception, including
-     * interruption, is printed and 0 is returned.
+     * interruption, is printed and -1 is returned, as for an insert that stored nothing.
      */
     public Long insertDetail(RollerDetails rollerdetails) {
-        long res = 0;
+        long res = -1;
         InsertRollerDetailTask insertRollerDetailTask = new InsertRollerDetailTask(rollerDao);
         try {
             res = insertRollerDetailTask.execute(rollerdetails).get();
@@ -78,21 +78,27 @@ public class RollerRepository {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return res;
     }
 
     /**
-     * Blocks like insertDetail and returns 0 on any exception.
+     * Blocks like insertDetail and returns -1 on any exception.
      */
     public Long insertRoller(RollerName rollerName) {
-        long res = 0;
+        long res = -1;
         InsertRollerTask insertRollerTask = new InsertRollerTask(rollerDao);
         try {
             res = insertRollerTask.execute(rollerName).get();
             Reporter.report(logTag, "Roller Details REPO-->" + res);
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return res;
     }

@@ -56,6 +56,8 @@ public class HardnessChartTest {
             assertEquals(format.parse(dates.get(i)).getTime(), (long) points.get(i)[0]);
             assertEquals(hardness[i], points.get(i)[1], 0);
         }
+        // The max hardness line lies at the roller's max hardness, not its min.
+        assertEquals(80, HardnessChart.maxHardnessSeries.getPoints().get(0)[1], 0);
 
         chartView.measure(0, 0);
         chartView.layout(0, 0, 800, 600);

@@ -130,7 +130,7 @@ public class MonitorLifetimeActivity extends UnitsActivity {
 
         drawPlot(min, max, minDateMillis, maxDateMillis);
         plot.populate(chartDates, yAxis,
-                Double.valueOf(minHardness), Double.valueOf(maxHardness), remDays);
+                Double.valueOf(maxHardness), Double.valueOf(minHardness), remDays);
 
         if (plot.getChartView() == null) {
             plot.attachTo(this, binding.chartContainer);
