@@ -80,6 +80,14 @@ public class ApplicationWeightTest {
     }
 
     @Test
+    public void aScreenRecreatedByAConfigurationChangeShowsItsErrors() {
+        ApplicationWeightActivity screen = Robolectric.buildActivity(ApplicationWeightActivity.class).setup().recreate().get();
+        ((EditText) screen.findViewById(R.id.sampleLengthInput)).setText("5");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvSampleLengthErrorMsg).getVisibility());
+        assertFalse(screen.findViewById(R.id.calculateButton).isEnabled());
+    }
+
+    @Test
     public void aCoatedWeightNotAboveTheUncoatedOneShowsTheErrorAlert() {
         ApplicationWeightActivity screen = typed("200", "100", "3", "3");
         screen.findViewById(R.id.calculateButton).performClick();

@@ -86,6 +86,14 @@ public class CoilLengthTest {
     }
 
     @Test
+    public void aScreenRecreatedByAConfigurationChangeShowsItsErrors() {
+        CoilLengthActivity screen = Robolectric.buildActivity(CoilLengthActivity.class).setup().recreate().get();
+        ((EditText) screen.findViewById(R.id.coreDiameterInput)).setText("5000");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvCoreDiameterErrorMsg).getVisibility());
+        assertFalse(screen.findViewById(R.id.calculateButton).isEnabled());
+    }
+
+    @Test
     public void anOuterDiameterNotLargerThanTheCoreShowsTheErrorAlert() {
         CoilLengthActivity screen = Robolectric.setupActivity(CoilLengthActivity.class);
         type(screen, "100", "100", "0.1");

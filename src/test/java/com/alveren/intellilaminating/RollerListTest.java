@@ -222,6 +222,15 @@ public class RollerListTest {
     }
 
     @Test
+    public void anAddScreenRecreatedByAConfigurationChangeChecksItsFields() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddRollerDetailsActivity.class)
+                .putExtra("add_name", true);
+        AddRollerDetailsActivity add = Robolectric.buildActivity(AddRollerDetailsActivity.class, intent).setup().recreate().get();
+        type(add, R.id.etRollerName, "Roller 4");
+        assertEquals(View.INVISIBLE, add.findViewById(R.id.tvRollerNameErrorMsg).getVisibility());
+    }
+
+    @Test
     public void deletingRollersDeletesTheirReadings() {
         background(() -> {
             dao.insertRollerName(new RollerName("Roller 9", "60", "80", "NA"));

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alveren.intellilaminating.R;
+import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.viewModel.RollerLifetimeViewModel;
 
 /**
@@ -75,6 +76,8 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
     private ToolImageClickListener mViewModelOnAddClickAndroidViewViewOnClickListener;
     @Nullable
     private AddClickListener mViewModelOnUpdateClickAndroidViewViewOnClickListener;
+    // the watchers the last pass put on the inputs
+    private android.text.TextWatcher mMinHardnessWatcher, mMaxHardnessWatcher, mNameWatcher, mShoreAWatcher, mShoreBWatcher, mShoreCWatcher;
     // pending binding bits: 0x1 view model, 0x2 everything
     private  long mDirtyFlags = -1;
 
@@ -251,12 +254,12 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
             this.titleText.setOnClickListener(viewModelOnDeleteClickAndroidViewViewOnClickListener);
             this.toolImage.setOnClickListener(viewModelOnRemoveClickAndroidViewViewOnClickListener);
             this.toolText.setOnClickListener(viewModelOnUpdateClickAndroidViewViewOnClickListener);
-            this.etMinHardness.addTextChangedListener(viewModelMinHardnessWatcher);
-            this.etMaxHardness.addTextChangedListener(viewModelMaxHardnessWatcher);
-            this.etRollerName.addTextChangedListener(viewModelNameWatcher);
-            this.etShoreA.addTextChangedListener(viewModelShoreAWatcher);
-            this.etShoreB.addTextChangedListener(viewModelShoreBWatcher);
-            this.etShoreC.addTextChangedListener(viewModelShoreCWatcher);
+            mMinHardnessWatcher = SimpleTextWatcher.replace(this.etMinHardness, mMinHardnessWatcher, viewModelMinHardnessWatcher);
+            mMaxHardnessWatcher = SimpleTextWatcher.replace(this.etMaxHardness, mMaxHardnessWatcher, viewModelMaxHardnessWatcher);
+            mNameWatcher = SimpleTextWatcher.replace(this.etRollerName, mNameWatcher, viewModelNameWatcher);
+            mShoreAWatcher = SimpleTextWatcher.replace(this.etShoreA, mShoreAWatcher, viewModelShoreAWatcher);
+            mShoreBWatcher = SimpleTextWatcher.replace(this.etShoreB, mShoreBWatcher, viewModelShoreBWatcher);
+            mShoreCWatcher = SimpleTextWatcher.replace(this.etShoreC, mShoreCWatcher, viewModelShoreCWatcher);
             this.toolImageView.setOnClickListener(viewModelOnAddClickAndroidViewViewOnClickListener);
         }
     }

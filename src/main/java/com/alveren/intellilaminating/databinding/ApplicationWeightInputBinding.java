@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alveren.intellilaminating.R;
+import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel;
 
 /**
@@ -35,6 +36,8 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
      */
     private SampleLengthClickListener mSampleLengthClickListener;
     private SampleWidthClickListener mSampleWidthClickListener;
+    // the watchers the last pass put on the inputs
+    private TextWatcher mFirstInputWatcher, mSecondInputWatcher, mThirdInputWatcher, mFourthInputWatcher;
     // 0x1: view model changed, 0x2: all bindings invalidated
     private long mDirtyFlags = -1L;
 
@@ -217,10 +220,10 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
 
             this.toolImage.setOnClickListener(sampleWidthClickListener);
             this.resetButton.setOnClickListener(sampleLengthClickListener);
-            this.coatedWeightInput.addTextChangedListener(fourthInputWatcher);
-            this.sampleLengthInput.addTextChangedListener(firstInputWatcher);
-            this.sampleWidthInput.addTextChangedListener(secondInputWatcher);
-            this.uncoatedWeightInput.addTextChangedListener(thirdInputWatcher);
+            mFourthInputWatcher = SimpleTextWatcher.replace(this.coatedWeightInput, mFourthInputWatcher, fourthInputWatcher);
+            mFirstInputWatcher = SimpleTextWatcher.replace(this.sampleLengthInput, mFirstInputWatcher, firstInputWatcher);
+            mSecondInputWatcher = SimpleTextWatcher.replace(this.sampleWidthInput, mSecondInputWatcher, secondInputWatcher);
+            mThirdInputWatcher = SimpleTextWatcher.replace(this.uncoatedWeightInput, mThirdInputWatcher, thirdInputWatcher);
             this.calculateButton.setOnClickListener(calciClickListener);
         }
     }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alveren.intellilaminating.R;
+import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.viewModel.CoilLengthViewModel;
 
 /**
@@ -36,6 +37,8 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
      */
     private CoreDiameterClickListener mCoreDiameterClickListener;
     private OuterDiameterClickListener mOuterDiameterClickListener;
+    // the watchers the last pass put on the inputs
+    private TextWatcher mFirstInputWatcher, mSecondInputWatcher, mThirdInputWatcher;
     // 0x1: view model changed, 0x2: all bindings invalidated
     private long mDirtyFlags = -1L;
 
@@ -199,9 +202,9 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
 
             this.calculateButton.setOnClickListener(computeClickListener);
             this.toolImage.setOnClickListener(coreDiameterClickListener);
-            this.coreDiameterInput.addTextChangedListener(secondInputWatcher);
-            this.materialThicknessInput.addTextChangedListener(thirdInputWatcher);
-            this.outerDiameterInput.addTextChangedListener(firstInputWatcher);
+            mSecondInputWatcher = SimpleTextWatcher.replace(this.coreDiameterInput, mSecondInputWatcher, secondInputWatcher);
+            mThirdInputWatcher = SimpleTextWatcher.replace(this.materialThicknessInput, mThirdInputWatcher, thirdInputWatcher);
+            mFirstInputWatcher = SimpleTextWatcher.replace(this.outerDiameterInput, mFirstInputWatcher, firstInputWatcher);
             this.resetButton.setOnClickListener(outerDiameterClickListener);
         }
     }

@@ -64,6 +64,14 @@ public class ApplicationWeightViewModel extends ViewModel
         this.view = view;
         this.context = context;
     }
+
+    /**
+     * A view model kept across a configuration change reports to the new screen.
+     */
+    public void setView(RollerActions view)
+    {
+        this.view = view;
+    }
     //endregion
 
     //region PRIMARY INITIALIZATION PROCEDURES FOR VIEW

@@ -58,6 +58,14 @@ public class CoilLengthViewModel extends ViewModel
         this.context = context;
     }
 
+    /**
+     * A view model kept across a configuration change reports to the new screen.
+     */
+    public void setView(DetailActions view)
+    {
+        this.view = view;
+    }
+
     //endregion
 
     //region PRIVATE ROUTINES

@@ -93,6 +93,13 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
+     * A view model kept across a configuration change reports to the new screen.
+     */
+    public void setListener(FormValidationView listener) {
+        this.listener = listener;
+    }
+
+    /**
      * Notifies the listener that the validation state changed.
      */
     private void updateValidationState() {

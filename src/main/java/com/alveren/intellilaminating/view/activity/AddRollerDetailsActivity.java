@@ -75,6 +75,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
     private void initBinding(){
         binding=DataBindingUtil.setContentView(this, R.layout.activity_add_roller_details);
         viewModel = ViewModelProviders.of(this, new RollerLifetimeViewModelFactory(this)).get(RollerLifetimeViewModel.class);
+        viewModel.setListener(this);
         viewModel.initRepository(getApplication());
         binding.setViewModel(viewModel);
         rootView = binding.getRoot();

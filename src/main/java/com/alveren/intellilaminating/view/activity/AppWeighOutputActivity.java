@@ -24,6 +24,7 @@ public class AppWeighOutputActivity extends UnitsActivity implements RollerActio
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_app_weigh_output);
         viewModel = ViewModelProviders.of(this, new ApplicationWeightViewModelFactory(this, getApplicationContext())).get(ApplicationWeightViewModel.class);
+        viewModel.setView(this);
         binding.setViewModel(viewModel);
         binding.toolbarTitle.setText(getString(R.string.application_weight));
         setSupportActionBar(binding.toolbar);

@@ -351,6 +351,8 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
         // The factory receives both the activity and the application context.
         viewModel = ViewModelProviders.of(this, new ApplicationWeightViewModelFactory(this,
                 getApplicationContext())).get(ApplicationWeightViewModel.class);
+        // One kept from before a configuration change reports to this activity from now on.
+        viewModel.setView(this);
 
         binding.setViewModel(viewModel);
 

@@ -45,9 +45,11 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         rootView = binding.getRoot ();
 
         // The factory gets both this activity and the application context. ViewModelProviders
-        // scopes the view model to this activity, so it survives configuration changes.
+        // scopes the view model to this activity, so it survives configuration changes and is
+        // then pointed at the new activity.
         viewModel = ViewModelProviders.of (this, new CoilLengthViewModelFactory
                 (this, getApplicationContext ())).get (CoilLengthViewModel.class);
+        viewModel.setView (this);
 
         binding.setViewModel (viewModel);
         binding.toolbarTitle.setText (getString (R.string.coil_length));

@@ -33,6 +33,7 @@ public class CoilLengthOutputActivity extends UnitsActivity implements DetailAct
         // input screen.
         viewModel = ViewModelProviders.of (this, new CoilLengthViewModelFactory
                 (this, getApplicationContext ())).get (CoilLengthViewModel.class);
+        viewModel.setView (this);
 
         binding.setViewModel (viewModel);
         binding.toolbarTitle.setText (getString (R.string.coil_length));
