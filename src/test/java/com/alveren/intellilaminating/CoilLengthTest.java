@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +65,19 @@ public class CoilLengthTest {
         again.findViewById(R.id.resetButton).performClick();
         assertEquals("20", text(again, R.id.outerDiameterInput));
         assertEquals("0.004", text(again, R.id.materialThicknessInput));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aDecimalCommaCalculatesAndTheInputsOpenAgain() {
+        CoilLengthActivity screen = Robolectric.setupActivity(CoilLengthActivity.class);
+        type(screen, "900,5", "100", "0.5");
+        assertTrue(screen.findViewById(R.id.calculateButton).isEnabled());
+        screen.findViewById(R.id.calculateButton).performClick();
+        Intent output = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CoilLengthOutputActivity.class.getName(), output.getComponent().getClassName());
+        Robolectric.buildActivity(CoilLengthOutputActivity.class, output).setup();
+        Robolectric.setupActivity(CoilLengthActivity.class);
     }
 
     @Test

@@ -163,11 +163,14 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
             {
                 if (aBoolean)
                 {
+                    double outerDiameter = 0;
+                    double coreDiameter = 0;
                     try
                     {
-                        // A ParseException is only printed and does not stop the comparison below.
-                        UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.outerDiameterInput.getText ().toString ());
-                        UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.coreDiameterInput.getText ().toString ());
+                        // A ParseException is only printed, and the zeros left then fail the
+                        // comparison below.
+                        outerDiameter = UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.outerDiameterInput.getText ().toString ()).doubleValue ();
+                        coreDiameter = UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.coreDiameterInput.getText ().toString ()).doubleValue ();
                     }
                     catch (ParseException e)
                     {
@@ -175,9 +178,8 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                     }
 
                     // The outer diameter must be strictly larger, so equal values such as 100 and
-                    // 100 are rejected. Double.valueOf accepts only dot-decimal text, so an empty
-                    // field or "1,5" throws NumberFormatException.
-                    if ((Double.valueOf(binding.outerDiameterInput.getText ().toString ()) <= Double.valueOf(binding.coreDiameterInput.getText ().toString ())))
+                    // 100 are rejected. Both are read in the locale's format, as the fields show them.
+                    if (outerDiameter <= coreDiameter)
                     {
                         UiUtils.showAlert (context, getString (R.string.error),
                                 getResources ().getString (R.string.outer_dia_larger));
@@ -211,18 +213,26 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                 onDelete ();
                 Prefs.putString ("coil_length_mat_length",value);
                 // Inputs go under unit-specific keys (_mm or _in), so each unit system keeps its
-                // own last inputs. onUnitsReady and the output screen read the matching set.
-                if (Prefs.getBoolean ("primary_unit_selected",true))
+                // own last inputs. onUnitsReady and the output screen read the matching set, as
+                // dot-decimal numbers, so the locale's text is parsed first.
+                try
                 {
-                    Prefs.putString ("coil_length_out_dia_mm",binding.outerDiameterInput.getText ().toString ());
-                    Prefs.putString ("coil_length_core_dia_mm",binding.coreDiameterInput.getText ().toString ());
-                    Prefs.putString ("coil_length_mat_thick_mm",binding.materialThicknessInput.getText ().toString ());
+                    if (Prefs.getBoolean ("primary_unit_selected",true))
+                    {
+                        Prefs.putString ("coil_length_out_dia_mm",String.valueOf (UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.outerDiameterInput.getText ().toString ())));
+                        Prefs.putString ("coil_length_core_dia_mm",String.valueOf (UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.coreDiameterInput.getText ().toString ())));
+                        Prefs.putString ("coil_length_mat_thick_mm",String.valueOf (UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.materialThicknessInput.getText ().toString ())));
+                    }
+                    else
+                    {
+                        Prefs.putString ("coil_length_out_dia_in",String.valueOf (UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.outerDiameterInput.getText ().toString ())));
+                        Prefs.putString ("coil_length_core_dia_in",String.valueOf (UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.coreDiameterInput.getText ().toString ())));
+                        Prefs.putString ("coil_length_mat_thick_in",String.valueOf (UiUtils.getNumberFormat (getApplicationContext ()).parse (binding.materialThicknessInput.getText ().toString ())));
+                    }
                 }
-                else
+                catch (ParseException e)
                 {
-                    Prefs.putString ("coil_length_out_dia_in",binding.outerDiameterInput.getText ().toString ());
-                    Prefs.putString ("coil_length_core_dia_in",binding.coreDiameterInput.getText ().toString ());
-                    Prefs.putString ("coil_length_mat_thick_in",binding.materialThicknessInput.getText ().toString ());
+                    e.printStackTrace ();
                 }
             }
         });
@@ -337,6 +347,8 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         binding.coreDiameterError.setVisibility (View.INVISIBLE);
         binding.coreDiameterInput.setBackground (ContextCompat.getDrawable (this,
                 R.drawable.valid_edit_text_border));
+        binding.coreDiameterInvalidMark.setVisibility (View.INVISIBLE);
+        binding.coreDiameterValidMark.setVisibility (View.VISIBLE);
     }
 
     /**
@@ -380,6 +392,8 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
         binding.materialThicknessError.setVisibility (View.INVISIBLE);
         binding.materialThicknessInput.setBackground (ContextCompat.getDrawable (this,
                 R.drawable.valid_edit_text_border));
+        binding.materialThicknessInvalidMark.setVisibility (View.INVISIBLE);
+        binding.materialThicknessValidMark.setVisibility (View.VISIBLE);
     }
 
     /**

@@ -58,6 +58,7 @@ public class HomeActivity extends UnitsActivity {
      * Static, so all instances share the count and it survives recreation. It is only ever 0 or 1.
      */
     private static int backPressCount;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,7 +198,7 @@ public class HomeActivity extends UnitsActivity {
         // is 1 finishes the activity and clears the count for the next instance.
         if (backPressCount == 0) {
             backPressCount++;
-            Timer timer = new Timer();
+            timer = new Timer();
             HomeTimerTask timerTask = new HomeTimerTask();
             timer.schedule(timerTask, 2000);
             Toast.makeText(getApplicationContext(), R.string.exitAlert, Toast.LENGTH_SHORT).show();
@@ -209,12 +210,13 @@ public class HomeActivity extends UnitsActivity {
     }
 
     /**
-     * Runs on the Timer's own thread, not the main thread, and only clears the count.
+     * Runs on the Timer's own thread, not the main thread, clears the count and ends that thread.
      */
     private class HomeTimerTask extends TimerTask {
         @Override
         public void run() {
             backPressCount = 0;
+            timer.cancel();
         }
     }
 

@@ -53,11 +53,14 @@ public class RollerLifetimeActivity extends UnitsActivity {
                 item.getRollerName() + getResources().getString(R.string.item_deleted),
                 Snackbar.LENGTH_LONG)
                 .addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            // Set by UNDO; a dismiss can be reported more than once.
+            private boolean restored;
+
             @Override
             public void onDismissed(Snackbar s, int event) {
-                // The roller, with its readings, is deleted for good only when the snackbar timed
-                // out, so UNDO brings all of it back.
-                if (event == DISMISS_EVENT_TIMEOUT) {
+                // The roller, with its readings, is deleted for good when the snackbar goes without
+                // UNDO, so UNDO brings all of it back.
+                if (!restored) {
                     viewModel.deleteRoller(item.getId());
                 }
             }
@@ -69,6 +72,7 @@ public class RollerLifetimeActivity extends UnitsActivity {
                     @Override
                     public void onClick(View view) {
                         rollerAdapter.addItem(position, item);
+                        restored = true;
                     }
         });
         s.setActionTextColor(getResources().getColor(R.color.colorAccent));

@@ -327,7 +327,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                 int deletedIndex = viewHolder.getAdapterPosition();
 
                 // Only the adapter loses the row here. The stored entry is deleted later, when the
-                // snackbar times out.
+                // snackbar goes without UNDO.
                 lifetimeAdapter.removeItem(deletedIndex);
 
                 showUndoSnackbar(deletedIndex, deletedItemDetails);
@@ -342,6 +342,10 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
         snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>()
         {
+            // Set by UNDO. A dismiss can be reported more than once, e.g. when the next row's
+            // snackbar comes while this one is leaving.
+            private boolean restored;
+
             @Override
             public void onShown(Snackbar transientBottomBar)
             {
@@ -354,6 +358,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                     public void onClick(View view)
                     {
                         lifetimeAdapter.restoreItem(position, item);
+                        restored = true;
                     }
                 });
 
@@ -363,11 +368,11 @@ public class ViewRollerDetailsActivity extends UnitsActivity
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event)
             {
-                // The entry is deleted for good only when the snackbar timed out
-                if (event == BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT)
+                // The entry is deleted for good unless UNDO put it back
+                if (!restored)
                 {
-                    // Any other dismiss event, including tapping UNDO, leaves the stored entry in
-                    // place.
+                    // A timeout, a swipe of the snackbar or the next row's snackbar all delete
+                    // the entry, whose row is already gone from the list.
                     viewModel.deleteRollerDetails(item);
                 }
             }

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Rows of a roller's readings (roller_detail_item). A removed row is deleted from the database
- * only when its UNDO snackbar times out.
+ * when its snackbar goes without UNDO.
  */
 public class RollerDetailAdapter extends RecyclerView.Adapter<RollerDetailAdapter.RollerDetailViewHolder> {
     private final RollerRepository repository;
@@ -91,7 +91,7 @@ public class RollerDetailAdapter extends RecyclerView.Adapter<RollerDetailAdapte
             };
         }
 
-        /** Removes the reading, with UNDO on a snackbar; it is deleted when the snackbar times out. */
+        /** Removes the reading, with UNDO on a snackbar; it is deleted when the snackbar goes without UNDO. */
         public View.OnClickListener getDeleteListener() {
             return new View.OnClickListener() {
                 @Override
@@ -99,18 +99,21 @@ public class RollerDetailAdapter extends RecyclerView.Adapter<RollerDetailAdapte
                     final int position = getAdapterPosition();
                     final RollerDetails item = items.get(position);
                     removeItem(position);
+                    // Set by UNDO; a dismiss can be reported more than once.
+                    final boolean[] restored = {false};
                     Snackbar.make(v.getRootView().findViewById(android.R.id.content),
                             R.string.removed_from_list, Snackbar.LENGTH_LONG)
                             .setAction(R.string.undo, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     restoreItem(position, item);
+                                    restored[0] = true;
                                 }
                             })
                             .addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                                 @Override
                                 public void onDismissed(Snackbar snackbar, int event) {
-                                    if (event == DISMISS_EVENT_TIMEOUT) {
+                                    if (!restored[0]) {
                                         repository.deleteDetail(item);
                                     }
                                 }
