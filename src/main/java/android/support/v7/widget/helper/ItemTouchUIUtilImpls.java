@@ -1,13 +1,13 @@
-package android.support.v7.widget.a;
+package android.support.v7.widget.helper;
 
 import android.graphics.Canvas;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class c {
+class ItemTouchUIUtilImpls {
 
-    static class b implements android.support.v7.widget.a.b {
+    static class BaseImpl implements ItemTouchUIUtil {
 
         /**
          * {@inheritDoc}
@@ -15,41 +15,41 @@ class c {
          * The default implementation translates the view by the given offsets.
          */
         @Override
-        public void a(Canvas c, RecyclerView recyclerView,
+        public void onDraw(Canvas c, RecyclerView recyclerView,
                                                 View view, float dX, float dY, int actionState, boolean isCurrentlyActive) {
             view.setTranslationX(dX);
             view.setTranslationY(dY);
         }
 
         @Override
-        public void b(Canvas c, RecyclerView recyclerView,
+        public void onDrawOver(Canvas c, RecyclerView recyclerView,
                                                 View view, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         }
 
         @Override
-        public void a(View view) {
+        public void clearView(View view) {
             // Resets the offsets set by the drawing call, so a reused view starts untranslated.
             view.setTranslationX(0f);
             view.setTranslationY(0f);
         }
 
         @Override
-        public void b(View view) {
+        public void onSelected(View view) {
         }
     }
 
     /**
      * Raises the active item above its siblings and restores its previous elevation when it is cleared.
      */
-    static class a_2 extends b {
+    static class ElevationImpl extends BaseImpl {
 
         /**
          * <p>&nbsp;<p>
          * The implementation modifies the elevation of the view in addition to
-         * {@code super.a()} in its active state.
+         * {@code super.onDraw()} in its active state.
          */
         @Override
-        public void a(Canvas c,
+        public void onDraw(Canvas c,
                                               RecyclerView recyclerView,
                                               View view, float dX, float dY,
                                               int actionState, boolean isCurrentlyActive) {
@@ -64,7 +64,7 @@ class c {
                     Float originalElevationFloat = ViewCompat.getElevation(view);
                     // The new value is one above the highest value among the other children:
                     // siblings reading 2 and 4 give 5, and a list with no other children gives 1.
-                    float newElevation = 1f + a(recyclerView, view);
+                    float newElevation = 1f + findMaxElevation(recyclerView, view);
                     ViewCompat.setElevation(view, newElevation);
 
                     view.setTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation,
@@ -73,12 +73,12 @@ class c {
             }
 
             // Translation is applied on every call, whether or not the view is currently active.
-            super.a(c, recyclerView, view, dX, dY, actionState,
+            super.onDraw(c, recyclerView, view, dX, dY, actionState,
                     isCurrentlyActive);
         }
 
         // Highest elevation among the other children of the list
-        private float a(RecyclerView recyclerView, View itemView) {
+        private float findMaxElevation(RecyclerView recyclerView, View itemView) {
             final int childCount = recyclerView.getChildCount();
             // Starting at 0 means negative readings never lower the result, and an empty list
             // yields 0.
@@ -97,7 +97,7 @@ class c {
         }
 
         @Override
-        public void a(View view) {
+        public void clearView(View view) {
             final Object tag = view.getTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation);
             // Only a Float tag is written back; any other tag leaves the view's current value in
             // place.
@@ -108,7 +108,7 @@ class c {
             // value instead of skipping the save.
             view.setTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation, null);
 
-            super.a(view);
+            super.clearView(view);
         }
     }
 }
