@@ -4,17 +4,17 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 
-import com.alveren.intellilaminating.model.RollerActions;
+import com.alveren.intellilaminating.model.ApplicationWeightFormView;
 import com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel;
 
 /**
  * Creates ApplicationWeightViewModel with the screen that receives its callbacks.
  */
 public class ApplicationWeightViewModelFactory implements ViewModelProvider.Factory {
-    private final RollerActions view;
+    private final ApplicationWeightFormView view;
     private final Context context;
 
-    public ApplicationWeightViewModelFactory(RollerActions view, Context context) {
+    public ApplicationWeightViewModelFactory(ApplicationWeightFormView view, Context context) {
         this.view = view;
         this.context = context;
     }

@@ -10,7 +10,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.helpers.UiUtils;
 import com.alveren.intellilaminating.helpers.Validator;
-import com.alveren.intellilaminating.model.RollerActions;
+import com.alveren.intellilaminating.model.ApplicationWeightFormView;
 import com.alveren.intellilaminating.units.LaminateCalculator;
 import com.alveren.intellilaminating.units.WeightLimits;
 
@@ -44,7 +44,7 @@ public class ApplicationWeightViewModel extends ViewModel
     private WeightLimits limits;
     private LaminateCalculator weightModel;
 
-    private RollerActions view;
+    private ApplicationWeightFormView view;
     private Context context;
 
     /**
@@ -58,7 +58,7 @@ public class ApplicationWeightViewModel extends ViewModel
 
 
     //region CONSTRUCTOR
-    public ApplicationWeightViewModel(RollerActions view,
+    public ApplicationWeightViewModel(ApplicationWeightFormView view,
                                       Context context)
     {
         this.view = view;
@@ -68,7 +68,7 @@ public class ApplicationWeightViewModel extends ViewModel
     /**
      * A view model kept across a configuration change reports to the new screen.
      */
-    public void setView(RollerActions view)
+    public void setView(ApplicationWeightFormView view)
     {
         this.view = view;
     }
@@ -121,12 +121,12 @@ public class ApplicationWeightViewModel extends ViewModel
         if (thirdField.length() == 0)
         {
             thirdValid = false;
-            view.onCancelClicked();
-            view.onOpen();
+            view.disableSave();
+            view.showThirdError();
         }
         else
         {
-            view.onClose();
+            view.clearThirdError();
             weightModel.setStartValue(parsedThird);
             thirdValid = true;
 
@@ -138,12 +138,12 @@ public class ApplicationWeightViewModel extends ViewModel
         if (fourthField.length() == 0)
         {
             fourthValid = false;
-            view.onCancelClicked();
-            view.onDeleteClicked();
+            view.disableSave();
+            view.showFourthError();
         }
         else
         {
-            view.onSaveClicked();
+            view.clearFourthError();
             weightModel.setEndValue(parsedFourth);
             fourthValid = true;
 
@@ -176,7 +176,7 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onNextPage();
+                        view.clearFirstError();
 
                         // UPDATE MODEL
                         weightModel.setWidth(Double.valueOf(parsedFirst.toString()));
@@ -191,8 +191,8 @@ public class ApplicationWeightViewModel extends ViewModel
                         // On failure only this field's flag changes, and the model keeps its last
                         // valid value.
                         firstValid = false;
-                        view.onCancelClicked();
-                        view.onMonitorClicked();
+                        view.disableSave();
+                        view.showFirstError();
                     }
                 }
                 catch (ParseException e)
@@ -224,7 +224,7 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onEditClicked();
+                        view.clearSecondError();
 
                         // UPDATE MODEL
                         weightModel.setHeight(Double.valueOf(parsedSecond.toString()));
@@ -235,8 +235,8 @@ public class ApplicationWeightViewModel extends ViewModel
                     }
                     else
                     {
-                        view.onCancelClicked();
-                        view.onPreviousPage();
+                        view.disableSave();
+                        view.showSecondError();
 
                         secondValid = false;
                     }
@@ -268,7 +268,7 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onClose();
+                        view.clearThirdError();
 
                         // UPDATE MODEL
                         weightModel.setStartValue(Double.valueOf(parsedThird.toString()));
@@ -283,8 +283,8 @@ public class ApplicationWeightViewModel extends ViewModel
                         thirdValid = false;
 
                         // Update UI to reflect model's state
-                        view.onCancelClicked();
-                        view.onOpen();
+                        view.disableSave();
+                        view.showThirdError();
                     }
                 }
                 catch (ParseException e)
@@ -314,7 +314,7 @@ public class ApplicationWeightViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onSaveClicked();
+                        view.clearFourthError();
 
                         // UPDATE MODEL
                         weightModel.setEndValue(Double.valueOf(parsedFourth.toString()));
@@ -328,8 +328,8 @@ public class ApplicationWeightViewModel extends ViewModel
                     {
                         fourthValid = false;
 
-                        view.onCancelClicked();
-                        view.onDeleteClicked();
+                        view.disableSave();
+                        view.showFourthError();
                     }
                 }
                 catch (ParseException e)
@@ -387,7 +387,7 @@ public class ApplicationWeightViewModel extends ViewModel
     {
         if (secondValid && thirdValid && firstValid && fourthValid)
         {
-            view.onRefresh();
+            view.enableSave();
         }
     }
     //endregion

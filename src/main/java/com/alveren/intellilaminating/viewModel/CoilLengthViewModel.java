@@ -11,7 +11,7 @@ import com.alveren.intellilaminating.helpers.Reporter;
 import com.alveren.intellilaminating.helpers.SimpleTextWatcher;
 import com.alveren.intellilaminating.helpers.UiUtils;
 import com.alveren.intellilaminating.helpers.Validator;
-import com.alveren.intellilaminating.model.DetailActions;
+import com.alveren.intellilaminating.model.CoilLengthFormView;
 import com.alveren.intellilaminating.units.CoilLengthLimits;
 import com.alveren.intellilaminating.units.RingCalculator;
 
@@ -43,7 +43,7 @@ public class CoilLengthViewModel extends ViewModel
     private RingCalculator coilModel = new RingCalculator();
     private CoilLengthLimits limits;
 
-    private DetailActions view;
+    private CoilLengthFormView view;
     private Context context;
 
     private Boolean firstValid = true;
@@ -52,7 +52,7 @@ public class CoilLengthViewModel extends ViewModel
     //endregion
 
     //region CONSTRUCTOR
-    public CoilLengthViewModel(DetailActions view, Context context)
+    public CoilLengthViewModel(CoilLengthFormView view, Context context)
     {
         this.view = view;
         this.context = context;
@@ -61,7 +61,7 @@ public class CoilLengthViewModel extends ViewModel
     /**
      * A view model kept across a configuration change reports to the new screen.
      */
-    public void setView(DetailActions view)
+    public void setView(CoilLengthFormView view)
     {
         this.view = view;
     }
@@ -99,7 +99,7 @@ public class CoilLengthViewModel extends ViewModel
         // This only enables save, and failing branches disable it themselves.
         if (secondValid && thirdValid && firstValid)
         {
-            view.onHide(); // Enable save button
+            view.enableSave(); // Enable save button
         }
     }
     //endregion
@@ -126,7 +126,7 @@ public class CoilLengthViewModel extends ViewModel
 
             firstValue.setValue(firstField);
 
-            view.onViewStart();
+            view.clearFirstError();
             coilModel.setOuterDiameter(Double.valueOf(firstField));
             firstValid = true;
             notifyIfAllValid();
@@ -138,8 +138,8 @@ public class CoilLengthViewModel extends ViewModel
 
             firstValue.setValue("");
 
-            view.onGo(); // Disable save button
-            view.onUpdateTitle();
+            view.disableSave(); // Disable save button
+            view.showFirstError();
 
             firstValid = false;
         }
@@ -174,7 +174,7 @@ public class CoilLengthViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onViewStart();
+                        view.clearFirstError();
 
                         // UPDATE MODEL
                         coilModel.setOuterDiameter(Double.valueOf(parsedFirst.toString()));
@@ -185,8 +185,8 @@ public class CoilLengthViewModel extends ViewModel
                     }
                     else
                     {
-                        view.onGo(); // Disable save button
-                        view.onUpdateTitle();
+                        view.disableSave(); // Disable save button
+                        view.showFirstError();
 
                         firstValid = false;
                     }
@@ -220,7 +220,7 @@ public class CoilLengthViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onDelete();
+                        view.clearSecondError();
 
                         // UPDATE MODEL
                         coilModel.setInnerDiameter(Double.valueOf(parsedSecond.toString()));
@@ -231,8 +231,8 @@ public class CoilLengthViewModel extends ViewModel
                     }
                     else
                     {
-                        view.onGo();
-                        view.onCancel();
+                        view.disableSave();
+                        view.showSecondError();
 
                         secondValid = false;
                     }
@@ -266,7 +266,7 @@ public class CoilLengthViewModel extends ViewModel
                                 parse(String.valueOf(s));
 
                         // UPDATE UI ACCORDINGLY
-                        view.onFinish();
+                        view.clearThirdError();
 
                         // UPDATE MODEL
                         coilModel.setLength(Double.valueOf(parsedThird.toString()));
@@ -278,8 +278,8 @@ public class CoilLengthViewModel extends ViewModel
                     else
                     {
                         // Disable save button
-                        view.onGo();
-                        view.onWindowClose();
+                        view.disableSave();
+                        view.showThirdError();
 
                         thirdValid = false;
                     }

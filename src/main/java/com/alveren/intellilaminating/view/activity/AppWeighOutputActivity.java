@@ -11,10 +11,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellilaminating.databinding.ApplicationWeightBinding;
 import com.alveren.intellilaminating.factory.ApplicationWeightViewModelFactory;
 import com.alveren.intellilaminating.helpers.UiUtils;
-import com.alveren.intellilaminating.model.RollerActions;
+import com.alveren.intellilaminating.model.ApplicationWeightFormView;
 import com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel;
 
-public class AppWeighOutputActivity extends UnitsActivity implements RollerActions {
+public class AppWeighOutputActivity extends UnitsActivity implements ApplicationWeightFormView {
 
     private ApplicationWeightBinding binding;
     private ApplicationWeightViewModel viewModel;
@@ -100,43 +100,43 @@ public class AppWeighOutputActivity extends UnitsActivity implements RollerActio
     }
 
     @Override
-    public void onOpen() {
+    public void showThirdError() {
     }
 
     @Override
-    public void onClose() {
+    public void clearThirdError() {
     }
 
     @Override
-    public void onRefresh() {
+    public void enableSave() {
     }
 
     @Override
-    public void onPreviousPage() {
+    public void showSecondError() {
     }
 
     @Override
-    public void onNextPage() {
+    public void clearFirstError() {
     }
 
     @Override
-    public void onEditClicked() {
+    public void clearSecondError() {
     }
 
     @Override
-    public void onCancelClicked() {
+    public void disableSave() {
     }
 
     @Override
-    public void onSaveClicked() {
+    public void clearFourthError() {
     }
 
     @Override
-    public void onDeleteClicked() {
+    public void showFourthError() {
     }
 
     @Override
-    public void onMonitorClicked() {
+    public void showFirstError() {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.alveren.intellilaminating.R;
 import com.alveren.intellilaminating.databinding.ActivityApplicationWeightBinding;
 import com.alveren.intellilaminating.helpers.UiUtils;
 import com.alveren.intellilaminating.helpers.Validator;
-import com.alveren.intellilaminating.model.RollerActions;
+import com.alveren.intellilaminating.model.ApplicationWeightFormView;
 import com.alveren.intellilaminating.units.WeightLimits;
 import com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel;
 import com.alveren.intellilaminating.factory.ApplicationWeightViewModelFactory;
@@ -25,10 +25,10 @@ import java.text.ParseException;
 
 /**
  * Screen for the application-weight calculation. The four inputs and their limits switch between
- * mm/g and inch/oz, following Prefs.getBoolean("primary_unit_selected", true). The RollerActions callbacks
- * come in show/clear pairs, one pair per input field.
+ * mm/g and inch/oz, following Prefs.getBoolean("primary_unit_selected", true). The
+ * ApplicationWeightFormView callbacks come in show/clear pairs, one pair per input field.
  */
-public class ApplicationWeightActivity extends UnitsActivity implements RollerActions {
+public class ApplicationWeightActivity extends UnitsActivity implements ApplicationWeightFormView {
 
     private ActivityApplicationWeightBinding binding;
     private View rootView;
@@ -155,7 +155,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
 
                         // Clears the coated-weight error state left by an earlier failed check or
                         // range error.
-                        onSaveClicked();
+                        clearFourthError();
 
                         // The formatted result is stored before the output screen is started.
                         Prefs.putString("app_wt_output", out);
@@ -198,20 +198,20 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     /**
-     * Clears the sample-width error shown by onPreviousPage.
+     * Clears the sample-width error shown by showSecondError.
      */
     @Override
-    public void onEditClicked() {
+    public void clearSecondError() {
         binding.sampleWidthError.setVisibility(View.INVISIBLE);
         binding.sampleWidthInput.setBackground(ContextCompat.getDrawable(this, R.drawable.valid_edit_text_border));
     }
 
     /**
      * Marks the coated weight invalid and shows its allowed range for the current unit system.
-     * onSaveClicked clears it.
+     * clearFourthError clears it.
      */
     @Override
-    public void onDeleteClicked() {
+    public void showFourthError() {
         binding.coatedWeightError.setVisibility(View.VISIBLE);
         binding.coatedWeightInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
 
@@ -235,10 +235,10 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     /**
-     * Clears the state set by onDeleteClicked. It is also called after a successful calculation.
+     * Clears the state set by showFourthError. It is also called after a successful calculation.
      */
     @Override
-    public void onSaveClicked() {
+    public void clearFourthError() {
         binding.coatedWeightError.setVisibility(View.INVISIBLE);
         binding.coatedWeightInput.setBackground(ContextCompat.getDrawable(this, R.drawable.valid_edit_text_border));
     }
@@ -253,11 +253,11 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     /**
-     * Disables the calculation controls and the result views. onRefresh re-enables the same five
+     * Disables the calculation controls and the result views. enableSave re-enables the same five
      * views.
      */
     @Override
-    public void onCancelClicked() {
+    public void disableSave() {
         binding.resetButton.setEnabled(false);
         binding.calculateButton.setEnabled(false);
         binding.applicationWeightLabel.setEnabled(false);
@@ -266,7 +266,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     @Override
-    public void onRefresh() {
+    public void enableSave() {
         binding.resetButton.setEnabled(true);
         binding.calculateButton.setEnabled(true);
         binding.applicationWeightLabel.setEnabled(true);
@@ -275,10 +275,10 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     /**
-     * Marks the sample length invalid with its range. onNextPage clears it.
+     * Marks the sample length invalid with its range. clearFirstError clears it.
      */
     @Override
-    public void onMonitorClicked() {
+    public void showFirstError() {
         binding.sampleLengthError.setVisibility(View.VISIBLE);
         binding.sampleLengthInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
 
@@ -300,16 +300,16 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     @Override
-    public void onNextPage() {
+    public void clearFirstError() {
         binding.sampleLengthError.setVisibility(View.INVISIBLE);
         binding.sampleLengthInput.setBackground(ContextCompat.getDrawable(this, R.drawable.valid_edit_text_border));
     }
 
     /**
-     * Marks the sample width invalid with its range. onEditClicked clears it.
+     * Marks the sample width invalid with its range. clearSecondError clears it.
      */
     @Override
-    public void onPreviousPage() {
+    public void showSecondError() {
         binding.sampleWidthError.setVisibility(View.VISIBLE);
         binding.sampleWidthInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
         if (Prefs.getBoolean("primary_unit_selected", true)) {
@@ -378,10 +378,10 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     /**
-     * Marks the uncoated weight invalid with its range. onClose clears it.
+     * Marks the uncoated weight invalid with its range. clearThirdError clears it.
      */
     @Override
-    public void onOpen() {
+    public void showThirdError() {
         binding.uncoatedWeightError.setVisibility(View.VISIBLE);
         binding.uncoatedWeightInput.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
 
@@ -403,7 +403,7 @@ public class ApplicationWeightActivity extends UnitsActivity implements RollerAc
     }
 
     @Override
-    public void onClose() {
+    public void clearThirdError() {
         binding.uncoatedWeightError.setVisibility(View.INVISIBLE);
         binding.uncoatedWeightInput.setBackground(ContextCompat.getDrawable(this, R.drawable.valid_edit_text_border));
     }

@@ -16,7 +16,7 @@ import com.alveren.intellilaminating.databinding.ActivityCoilLengthBinding;
 import com.alveren.intellilaminating.factory.CoilLengthViewModelFactory;
 import com.alveren.intellilaminating.helpers.UiUtils;
 import com.alveren.intellilaminating.helpers.Validator;
-import com.alveren.intellilaminating.model.DetailActions;
+import com.alveren.intellilaminating.model.CoilLengthFormView;
 import com.alveren.intellilaminating.units.CoilLengthLimits;
 import com.alveren.intellilaminating.viewModel.CoilLengthViewModel;
 
@@ -25,10 +25,10 @@ import java.text.ParseException;
 /**
  * Input screen for the coil length calculation. It takes outer diameter, core diameter and
  * material thickness in millimetres or inches, and opens the output screen only when the outer
- * diameter is larger than the core diameter. The DetailActions callbacks switch each field between
- * its valid and invalid look.
+ * diameter is larger than the core diameter. The CoilLengthFormView callbacks switch each field
+ * between its valid and invalid look.
  */
-public class CoilLengthActivity extends UnitsActivity implements DetailActions
+public class CoilLengthActivity extends UnitsActivity implements CoilLengthFormView
 {
     private View rootView;
     private Context context;
@@ -210,7 +210,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
                 String value = numberFormat.format (Double.valueOf (s));
                 binding.materialLengthOutput.setText (value);
                 // A computed result clears the core diameter error state.
-                onDelete ();
+                clearSecondError ();
                 Prefs.putString ("coil_length_mat_length",value);
                 // Inputs go under unit-specific keys (_mm or _in), so each unit system keeps its
                 // own last inputs. onUnitsReady and the output screen read the matching set, as
@@ -273,7 +273,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * hides the outer dia instructions text view
      */
     @Override
-    public void onViewStart ()
+    public void clearFirstError ()
     {
         binding.outerDiameterError.setVisibility (View.INVISIBLE);
         binding.outerDiameterInput.setBackground (ContextCompat.getDrawable (this,
@@ -285,7 +285,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * shows the outer dia instructions text view
      */
     @Override
-    public void onUpdateTitle ()
+    public void showFirstError ()
     {
         binding.outerDiameterError.setVisibility (View.VISIBLE);
         binding.outerDiameterInput.setBackground (ContextCompat.getDrawable (this,
@@ -313,12 +313,12 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * shows the core dia instructions text view
      */
     @Override
-    public void onCancel ()
+    public void showSecondError ()
     {
         binding.coreDiameterError.setVisibility (View.VISIBLE);
         binding.coreDiameterInput.setBackground (ContextCompat.getDrawable (this,
                 R.drawable.invalid_edit_text_border));
-        // Unlike onUpdateTitle, this also swaps the valid and invalid marks next to the field.
+        // Unlike showFirstError, this also swaps the valid and invalid marks next to the field.
         binding.coreDiameterInvalidMark.setVisibility (View.VISIBLE);
         binding.coreDiameterValidMark.setVisibility (View.INVISIBLE);
         if (Prefs.getBoolean ("primary_unit_selected",true))
@@ -342,7 +342,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * hides the core dia instructions text view
      */
     @Override
-    public void onDelete ()
+    public void clearSecondError ()
     {
         binding.coreDiameterError.setVisibility (View.INVISIBLE);
         binding.coreDiameterInput.setBackground (ContextCompat.getDrawable (this,
@@ -356,7 +356,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * shows the mat thickness instructions text view
      */
     @Override
-    public void onWindowClose ()
+    public void showThirdError ()
     {
         binding.materialThicknessError.setVisibility (View.VISIBLE);
         binding.materialThicknessInput.setBackground (ContextCompat.getDrawable (this,
@@ -387,7 +387,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * hides the mat thickness instructions text view
      */
     @Override
-    public void onFinish ()
+    public void clearThirdError ()
     {
         binding.materialThicknessError.setVisibility (View.INVISIBLE);
         binding.materialThicknessInput.setBackground (ContextCompat.getDrawable (this,
@@ -400,7 +400,7 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
      * Disables the controls and the result views
      */
     @Override
-    public void onGo ()
+    public void disableSave ()
     {
         binding.resetButton.setEnabled (false);
         binding.calculateButton.setEnabled (false);
@@ -411,10 +411,10 @@ public class CoilLengthActivity extends UnitsActivity implements DetailActions
     }
 
     /**
-     * This re-enables exactly the views onGo disables, so both lists must stay the same.
+     * This re-enables exactly the views disableSave disables, so both lists must stay the same.
      */
     @Override
-    public void onHide ()
+    public void enableSave ()
     {
         binding.resetButton.setEnabled (true);
         binding.calculateButton.setEnabled (true);

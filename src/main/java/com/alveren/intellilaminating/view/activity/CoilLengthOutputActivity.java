@@ -10,15 +10,15 @@ import com.alveren.intellilaminating.R;
 import com.alveren.intellilaminating.databinding.ActivityCoilLengthOutputBinding;
 import com.alveren.intellilaminating.factory.CoilLengthViewModelFactory;
 import com.alveren.intellilaminating.helpers.UiUtils;
-import com.alveren.intellilaminating.model.DetailActions;
+import com.alveren.intellilaminating.model.CoilLengthFormView;
 import com.alveren.intellilaminating.viewModel.CoilLengthViewModel;
 
 /**
  * Read-only summary of the last coil length calculation. It reads the inputs and the result
- * through the unit-specific keys that CoilLengthActivity writes. The DetailActions callbacks have
- * nothing to update here and are left empty.
+ * through the unit-specific keys that CoilLengthActivity writes. The CoilLengthFormView callbacks
+ * have nothing to update here and are left empty.
  */
-public class CoilLengthOutputActivity extends UnitsActivity implements DetailActions
+public class CoilLengthOutputActivity extends UnitsActivity implements CoilLengthFormView
 {
     private ActivityCoilLengthOutputBinding binding;
     private CoilLengthViewModel viewModel;
@@ -125,49 +125,49 @@ public class CoilLengthOutputActivity extends UnitsActivity implements DetailAct
     }
 
     @Override
-    public void onViewStart ()
+    public void clearFirstError ()
     {
         //wont be used
     }
 
     @Override
-    public void onUpdateTitle ()
+    public void showFirstError ()
     {
         //wont be used
     }
 
     @Override
-    public void onCancel ()
+    public void showSecondError ()
     {
         //wont be used
     }
 
     @Override
-    public void onDelete ()
+    public void clearSecondError ()
     {
         //wont be used
     }
 
     @Override
-    public void onWindowClose ()
+    public void showThirdError ()
     {
         //wont be used
     }
 
     @Override
-    public void onFinish ()
+    public void clearThirdError ()
     {
         //wont be used
     }
 
     @Override
-    public void onGo ()
+    public void disableSave ()
     {
         //not used in this class
     }
 
     @Override
-    public void onHide ()
+    public void enableSave ()
     {
         //not used in this class
     }
