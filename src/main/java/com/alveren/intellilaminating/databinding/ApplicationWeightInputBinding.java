@@ -34,8 +34,8 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
      * Listener instances are cached and retargeted to the current view model on each rebind
      * instead of being reallocated.
      */
-    private SampleLengthClickListener mSampleLengthClickListener;
-    private SampleWidthClickListener mSampleWidthClickListener;
+    private ResetClickListener mResetClickListener;
+    private ToolImageClickListener mToolImageClickListener;
     // the watchers the last pass put on the inputs
     private TextWatcher mFirstInputWatcher, mSecondInputWatcher, mThirdInputWatcher, mFourthInputWatcher;
     // 0x1: view model changed, 0x2: all bindings invalidated
@@ -188,10 +188,10 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
         // Read once, so both blocks below work on the same instance even if setViewModel runs
         // meanwhile.
         ApplicationWeightViewModel viewModel = this.viewModel;
-        SampleWidthClickListener sampleWidthClickListener = null;
+        ToolImageClickListener toolImageClickListener = null;
         TextWatcher fourthInputWatcher = null;
         TextWatcher thirdInputWatcher = null;
-        SampleLengthClickListener sampleLengthClickListener = null;
+        ResetClickListener resetClickListener = null;
         TextWatcher firstInputWatcher = null;
         CalciClickListener calciClickListener = null;
         TextWatcher secondInputWatcher = null;
@@ -207,19 +207,19 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
                 mCalciClickListener = (mCalciClickListener == null) ? new CalciClickListener() : mCalciClickListener;
                 calciClickListener = mCalciClickListener.setViewModel(viewModel);
                 fourthInputWatcher = viewModel.getFourthInputWatcher();
-                mSampleWidthClickListener = (mSampleWidthClickListener == null) ? new SampleWidthClickListener() : mSampleWidthClickListener;
-                sampleWidthClickListener = mSampleWidthClickListener.setViewModel(viewModel);
+                mToolImageClickListener = (mToolImageClickListener == null) ? new ToolImageClickListener() : mToolImageClickListener;
+                toolImageClickListener = mToolImageClickListener.setViewModel(viewModel);
                 thirdInputWatcher = viewModel.getThirdInputWatcher();
-                mSampleLengthClickListener = (mSampleLengthClickListener == null) ? new SampleLengthClickListener() : mSampleLengthClickListener;
-                sampleLengthClickListener = mSampleLengthClickListener.setViewModel(viewModel);
+                mResetClickListener = (mResetClickListener == null) ? new ResetClickListener() : mResetClickListener;
+                resetClickListener = mResetClickListener.setViewModel(viewModel);
             }
         }
         // Same mask as the block above. Values are resolved first and only then applied to the
         // views.
         if ((oldDirtyFlags & 0x3L) != 0) {
 
-            this.toolImage.setOnClickListener(sampleWidthClickListener);
-            this.resetButton.setOnClickListener(sampleLengthClickListener);
+            this.toolImage.setOnClickListener(toolImageClickListener);
+            this.resetButton.setOnClickListener(resetClickListener);
             mFourthInputWatcher = SimpleTextWatcher.replace(this.coatedWeightInput, mFourthInputWatcher, fourthInputWatcher);
             mFirstInputWatcher = SimpleTextWatcher.replace(this.sampleLengthInput, mFirstInputWatcher, firstInputWatcher);
             mSecondInputWatcher = SimpleTextWatcher.replace(this.sampleWidthInput, mSecondInputWatcher, secondInputWatcher);
@@ -247,31 +247,31 @@ public class ApplicationWeightInputBinding extends ActivityApplicationWeightBind
         }
     }
     /**
-     * Forwards clicks on resetButton to onSaveClicked.
+     * Forwards clicks on resetButton to onResetClicked.
      */
-    public static class SampleLengthClickListener implements android.view.View.OnClickListener{
+    public static class ResetClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value;
-        public SampleLengthClickListener setViewModel(com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View view) {
-            this.value.onSaveClicked(view); 
-        }
-    }
-    /**
-     * Forwards clicks on toolImage to onResetClicked.
-     */
-    public static class SampleWidthClickListener implements android.view.View.OnClickListener{
-        private com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value;
-        public SampleWidthClickListener setViewModel(com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value) {
+        public ResetClickListener setViewModel(com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
             this.value.onResetClicked(view); 
+        }
+    }
+    /**
+     * Forwards clicks on toolImage to onToolImageClicked.
+     */
+    public static class ToolImageClickListener implements android.view.View.OnClickListener{
+        private com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value;
+        public ToolImageClickListener setViewModel(com.alveren.intellilaminating.viewModel.ApplicationWeightViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onToolImageClicked(view); 
         }
     }
 }

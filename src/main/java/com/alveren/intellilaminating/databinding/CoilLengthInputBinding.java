@@ -35,8 +35,8 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
     /**
      * Cached across rebinds and retargeted each time instead of being reallocated.
      */
-    private CoreDiameterClickListener mCoreDiameterClickListener;
-    private OuterDiameterClickListener mOuterDiameterClickListener;
+    private ToolImageClickListener mToolImageClickListener;
+    private ResetClickListener mResetClickListener;
     // the watchers the last pass put on the inputs
     private TextWatcher mFirstInputWatcher, mSecondInputWatcher, mThirdInputWatcher;
     // 0x1: view model changed, 0x2: all bindings invalidated
@@ -176,8 +176,8 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
         CoilLengthViewModel viewModel = this.viewModel;
         ComputeClickListener computeClickListener = null;
         TextWatcher secondInputWatcher = null;
-        CoreDiameterClickListener coreDiameterClickListener = null;
-        OuterDiameterClickListener outerDiameterClickListener = null;
+        ToolImageClickListener toolImageClickListener = null;
+        ResetClickListener resetClickListener = null;
         TextWatcher firstInputWatcher = null;
         TextWatcher thirdInputWatcher = null;
         // With a null view model all locals stay null, so the three buttons lose their click
@@ -190,10 +190,10 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
                 // Reuses the cached listener, or creates it on first use, then retargets it.
                 mComputeClickListener = (mComputeClickListener == null) ? new ComputeClickListener() : mComputeClickListener;
                 computeClickListener = mComputeClickListener.setViewModel(viewModel);
-                mCoreDiameterClickListener = (mCoreDiameterClickListener == null) ? new CoreDiameterClickListener() : mCoreDiameterClickListener;
-                coreDiameterClickListener = mCoreDiameterClickListener.setViewModel(viewModel);
-                mOuterDiameterClickListener = (mOuterDiameterClickListener == null) ? new OuterDiameterClickListener() : mOuterDiameterClickListener;
-                outerDiameterClickListener = mOuterDiameterClickListener.setViewModel(viewModel);
+                mToolImageClickListener = (mToolImageClickListener == null) ? new ToolImageClickListener() : mToolImageClickListener;
+                toolImageClickListener = mToolImageClickListener.setViewModel(viewModel);
+                mResetClickListener = (mResetClickListener == null) ? new ResetClickListener() : mResetClickListener;
+                resetClickListener = mResetClickListener.setViewModel(viewModel);
                 firstInputWatcher = viewModel.getFirstInputWatcher();
             }
         }
@@ -201,11 +201,11 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
         if ((oldDirtyFlags & 0x3L) != 0) {
 
             this.calculateButton.setOnClickListener(computeClickListener);
-            this.toolImage.setOnClickListener(coreDiameterClickListener);
+            this.toolImage.setOnClickListener(toolImageClickListener);
             mSecondInputWatcher = SimpleTextWatcher.replace(this.coreDiameterInput, mSecondInputWatcher, secondInputWatcher);
             mThirdInputWatcher = SimpleTextWatcher.replace(this.materialThicknessInput, mThirdInputWatcher, thirdInputWatcher);
             mFirstInputWatcher = SimpleTextWatcher.replace(this.outerDiameterInput, mFirstInputWatcher, firstInputWatcher);
-            this.resetButton.setOnClickListener(outerDiameterClickListener);
+            this.resetButton.setOnClickListener(resetClickListener);
         }
     }
     // Listener Stub Implementations
@@ -228,31 +228,31 @@ public class CoilLengthInputBinding extends ActivityCoilLengthBinding {
         }
     }
     /**
-     * Forwards clicks on toolImage to onResetClicked.
+     * Forwards clicks on toolImage to onToolImageClicked.
      */
-    public static class CoreDiameterClickListener implements android.view.View.OnClickListener{
+    public static class ToolImageClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.CoilLengthViewModel value;
-        public CoreDiameterClickListener setViewModel(com.alveren.intellilaminating.viewModel.CoilLengthViewModel value) {
+        public ToolImageClickListener setViewModel(com.alveren.intellilaminating.viewModel.CoilLengthViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onToolImageClicked(view); 
+        }
+    }
+    /**
+     * Forwards clicks on resetButton to onResetClicked.
+     */
+    public static class ResetClickListener implements android.view.View.OnClickListener{
+        private com.alveren.intellilaminating.viewModel.CoilLengthViewModel value;
+        public ResetClickListener setViewModel(com.alveren.intellilaminating.viewModel.CoilLengthViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
             this.value.onResetClicked(view); 
-        }
-    }
-    /**
-     * Forwards clicks on resetButton to onSaveClicked.
-     */
-    public static class OuterDiameterClickListener implements android.view.View.OnClickListener{
-        private com.alveren.intellilaminating.viewModel.CoilLengthViewModel value;
-        public OuterDiameterClickListener setViewModel(com.alveren.intellilaminating.viewModel.CoilLengthViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View view) {
-            this.value.onSaveClicked(view); 
         }
     }
 }

@@ -36,9 +36,9 @@ public class ApplicationWeightViewModel extends ViewModel
     public MutableLiveData<String> thirdValue = new MutableLiveData<>();
     public MutableLiveData<String> fourthValue = new MutableLiveData<>();
     public MutableLiveData<String> primaryWeight = new MutableLiveData<>();
-    public MutableLiveData<Boolean> saveRequested = new MutableLiveData<>();
-    public MutableLiveData<Boolean> calculateRequested = new MutableLiveData<>();
     public MutableLiveData<Boolean> resetRequested = new MutableLiveData<>();
+    public MutableLiveData<Boolean> calculateRequested = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showImageRequested = new MutableLiveData<>();
     public MutableLiveData<String> displayText = new MutableLiveData<>();
 
     private WeightLimits limits;
@@ -344,9 +344,9 @@ public class ApplicationWeightViewModel extends ViewModel
 
     //region BUTTON CLICK HANDLERS
 
-    public void onSaveClicked(View v)
+    public void onResetClicked(View v)
     {
-        saveRequested.setValue(true);
+        resetRequested.setValue(true);
     }
 
 
@@ -358,10 +358,10 @@ public class ApplicationWeightViewModel extends ViewModel
         calculateRequested.setValue(true);
     }
 
-    public void onResetClicked(View v)
+    public void onToolImageClicked(View v)
     {
-        resetRequested.setValue(true);
-        resetRequested.setValue(false);
+        showImageRequested.setValue(true);
+        showImageRequested.setValue(false);
     }
     //endregion
 

@@ -32,9 +32,9 @@ public class CoilLengthViewModel extends ViewModel
     public MutableLiveData<String> secondValue = new MutableLiveData<>();
     public MutableLiveData<String> thirdValue = new MutableLiveData<>();
     public MutableLiveData<String> lengthResult = new MutableLiveData<>();
-    public MutableLiveData<Boolean> saveRequested = new MutableLiveData<>();
-    public MutableLiveData<Boolean> calculateRequested = new MutableLiveData<>();
     public MutableLiveData<Boolean> resetRequested = new MutableLiveData<>();
+    public MutableLiveData<Boolean> calculateRequested = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showImageRequested = new MutableLiveData<>();
     public MutableLiveData<String> noteText = new MutableLiveData<>();
 
     /**
@@ -296,9 +296,9 @@ public class CoilLengthViewModel extends ViewModel
 
     //region BUTTON CLICK HANDLERS
 
-    public void onSaveClicked(View v)
+    public void onResetClicked(View v)
     {
-        saveRequested.setValue(true);
+        resetRequested.setValue(true);
     }
 
     public void onCalculateClicked(View v)
@@ -310,10 +310,10 @@ public class CoilLengthViewModel extends ViewModel
         calculateRequested.setValue(false);
     }
 
-    public void onResetClicked(View v)
+    public void onToolImageClicked(View v)
     {
-        resetRequested.setValue(true);
-        resetRequested.setValue(false);
+        showImageRequested.setValue(true);
+        showImageRequested.setValue(false);
     }
 
     //endregion

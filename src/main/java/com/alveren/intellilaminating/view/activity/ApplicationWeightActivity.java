@@ -85,12 +85,12 @@ public class ApplicationWeightActivity extends UnitsActivity implements Applicat
             }
         });
 
-        viewModel.saveRequested.observe(this, new Observer<Boolean>() {
+        viewModel.resetRequested.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean save) {
-                // limits is assigned only in onUnitsReady. A save before that passes null to
+            public void onChanged(Boolean reset) {
+                // limits is assigned only in onUnitsReady. A reset before that passes null to
                 // setInputs.
-                if (save) {
+                if (reset) {
                     // Restore the preset values for the selected unit system
                     if (Prefs.getBoolean("primary_unit_selected", true))
                         viewModel.setInputs(getResources().getString(R.string.sample_length_preset_mm),
@@ -108,10 +108,10 @@ public class ApplicationWeightActivity extends UnitsActivity implements Applicat
             }
         });
 
-        viewModel.resetRequested.observe(this, new Observer<Boolean>() {
+        viewModel.showImageRequested.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean reset) {
-                if (reset) {
+            public void onChanged(Boolean show) {
+                if (show) {
                     // The drawable is passed by its int resource id under the "img" key.
                     Intent intent = new Intent(ApplicationWeightActivity.this, ExpandImageActivity.class);
                     intent.putExtra("img", R.drawable.tool1_enlarged);

@@ -71,7 +71,7 @@ public class CoilLengthActivity extends UnitsActivity implements CoilLengthFormV
     {
         // A true value opens the enlarged tool image and false is ignored. Values must be
         // non-null, because unboxing a null Boolean throws.
-        viewModel.resetRequested.observe (this , new Observer<Boolean> ()
+        viewModel.showImageRequested.observe (this , new Observer<Boolean> ()
         {
             @Override
             public void onChanged (Boolean aBoolean)
@@ -128,7 +128,7 @@ public class CoilLengthActivity extends UnitsActivity implements CoilLengthFormV
             }
         });
 
-        viewModel.saveRequested.observe (this , new Observer<Boolean> ()
+        viewModel.resetRequested.observe (this , new Observer<Boolean> ()
         {
             @Override
             public void onChanged (Boolean aBoolean)
