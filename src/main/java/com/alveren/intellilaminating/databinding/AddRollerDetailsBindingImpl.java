@@ -69,13 +69,13 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
      * call, so go by each class's onClick.
      */
     @Nullable
-    private SaveClickListener mViewModelOnDeleteClickAndroidViewViewOnClickListener;
+    private SaveClickListener mViewModelOnSaveClickAndroidViewViewOnClickListener;
     @Nullable
-    private CancelClickListener mViewModelOnRemoveClickAndroidViewViewOnClickListener;
+    private ClearClickListener mViewModelOnClearClickAndroidViewViewOnClickListener;
     @Nullable
-    private ToolImageClickListener mViewModelOnAddClickAndroidViewViewOnClickListener;
+    private ToolImageClickListener mViewModelOnToolImageClickAndroidViewViewOnClickListener;
     @Nullable
-    private AddClickListener mViewModelOnUpdateClickAndroidViewViewOnClickListener;
+    private UpdateClickListener mViewModelOnUpdateClickAndroidViewViewOnClickListener;
     // the watchers the last pass put on the inputs
     private android.text.TextWatcher mMinHardnessWatcher, mMaxHardnessWatcher, mNameWatcher, mShoreAWatcher, mShoreBWatcher, mShoreCWatcher;
     // pending binding bits: 0x1 view model, 0x2 everything
@@ -186,12 +186,12 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
         }
         com.alveren.intellilaminating.viewModel.RollerLifetimeViewModel viewModel = mViewModel;
         android.text.TextWatcher viewModelNameWatcher = null;
-        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.SaveClickListener viewModelOnDeleteClickAndroidViewViewOnClickListener = null;
+        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.SaveClickListener viewModelOnSaveClickAndroidViewViewOnClickListener = null;
         android.text.TextWatcher viewModelMaxHardnessWatcher = null;
-        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.CancelClickListener viewModelOnRemoveClickAndroidViewViewOnClickListener = null;
+        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.ClearClickListener viewModelOnClearClickAndroidViewViewOnClickListener = null;
         android.text.TextWatcher viewModelShoreBWatcher = null;
-        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.ToolImageClickListener viewModelOnAddClickAndroidViewViewOnClickListener = null;
-        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.AddClickListener viewModelOnUpdateClickAndroidViewViewOnClickListener = null;
+        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.ToolImageClickListener viewModelOnToolImageClickAndroidViewViewOnClickListener = null;
+        com.alveren.intellilaminating.databinding.AddRollerDetailsBindingImpl.UpdateClickListener viewModelOnUpdateClickAndroidViewViewOnClickListener = null;
         android.text.TextWatcher viewModelShoreAWatcher = null;
         android.text.TextWatcher viewModelShoreCWatcher = null;
         android.text.TextWatcher viewModelMinHardnessWatcher = null;
@@ -205,8 +205,8 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
                 // Creates the wrapper once, then points it at the current view model on each
                 // rebind.
                 if (viewModel != null) {
-                    // read viewModel::onDeleteClick
-                    viewModelOnDeleteClickAndroidViewViewOnClickListener = ((mViewModelOnDeleteClickAndroidViewViewOnClickListener == null) ? (mViewModelOnDeleteClickAndroidViewViewOnClickListener = new SaveClickListener()) : mViewModelOnDeleteClickAndroidViewViewOnClickListener).setValue(viewModel);
+                    // read viewModel::onSaveClick
+                    viewModelOnSaveClickAndroidViewViewOnClickListener = ((mViewModelOnSaveClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSaveClickAndroidViewViewOnClickListener = new SaveClickListener()) : mViewModelOnSaveClickAndroidViewViewOnClickListener).setValue(viewModel);
                 }
                 if (viewModel != null) {
                     // read viewModel::getNameWatcher()
@@ -217,20 +217,20 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
                     viewModelMaxHardnessWatcher = viewModel.getMaxHardnessWatcher();
                 }
                 if (viewModel != null) {
-                    // read viewModel::onRemoveClick
-                    viewModelOnRemoveClickAndroidViewViewOnClickListener = ((mViewModelOnRemoveClickAndroidViewViewOnClickListener == null) ? (mViewModelOnRemoveClickAndroidViewViewOnClickListener = new CancelClickListener()) : mViewModelOnRemoveClickAndroidViewViewOnClickListener).setValue(viewModel);
+                    // read viewModel::onClearClick
+                    viewModelOnClearClickAndroidViewViewOnClickListener = ((mViewModelOnClearClickAndroidViewViewOnClickListener == null) ? (mViewModelOnClearClickAndroidViewViewOnClickListener = new ClearClickListener()) : mViewModelOnClearClickAndroidViewViewOnClickListener).setValue(viewModel);
                 }
                 if (viewModel != null) {
                     // read viewModel::getShoreBWatcher()
                     viewModelShoreBWatcher = viewModel.getShoreBWatcher();
                 }
                 if (viewModel != null) {
-                    // read viewModel::onAddClick
-                    viewModelOnAddClickAndroidViewViewOnClickListener = ((mViewModelOnAddClickAndroidViewViewOnClickListener == null) ? (mViewModelOnAddClickAndroidViewViewOnClickListener = new ToolImageClickListener()) : mViewModelOnAddClickAndroidViewViewOnClickListener).setValue(viewModel);
+                    // read viewModel::onToolImageClick
+                    viewModelOnToolImageClickAndroidViewViewOnClickListener = ((mViewModelOnToolImageClickAndroidViewViewOnClickListener == null) ? (mViewModelOnToolImageClickAndroidViewViewOnClickListener = new ToolImageClickListener()) : mViewModelOnToolImageClickAndroidViewViewOnClickListener).setValue(viewModel);
                 }
                 if (viewModel != null) {
                     // read viewModel::onUpdateClick
-                    viewModelOnUpdateClickAndroidViewViewOnClickListener = ((mViewModelOnUpdateClickAndroidViewViewOnClickListener == null) ? (mViewModelOnUpdateClickAndroidViewViewOnClickListener = new AddClickListener()) : mViewModelOnUpdateClickAndroidViewViewOnClickListener).setValue(viewModel);
+                    viewModelOnUpdateClickAndroidViewViewOnClickListener = ((mViewModelOnUpdateClickAndroidViewViewOnClickListener == null) ? (mViewModelOnUpdateClickAndroidViewViewOnClickListener = new UpdateClickListener()) : mViewModelOnUpdateClickAndroidViewViewOnClickListener).setValue(viewModel);
                 }
                 if (viewModel != null) {
                     // read viewModel::getShoreAWatcher()
@@ -248,11 +248,11 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Click targets: titleText calls onDeleteClick, toolImage onRemoveClick, toolText
-            // onUpdateClick, and toolImageView onAddClick. Setting a null listener replaces the
+            // Click targets: titleText calls onSaveClick, toolImage onClearClick, toolText
+            // onUpdateClick, and toolImageView onToolImageClick. Setting a null listener replaces the
             // earlier one.
-            this.titleText.setOnClickListener(viewModelOnDeleteClickAndroidViewViewOnClickListener);
-            this.toolImage.setOnClickListener(viewModelOnRemoveClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(viewModelOnSaveClickAndroidViewViewOnClickListener);
+            this.toolImage.setOnClickListener(viewModelOnClearClickAndroidViewViewOnClickListener);
             this.toolText.setOnClickListener(viewModelOnUpdateClickAndroidViewViewOnClickListener);
             mMinHardnessWatcher = SimpleTextWatcher.replace(this.etMinHardness, mMinHardnessWatcher, viewModelMinHardnessWatcher);
             mMaxHardnessWatcher = SimpleTextWatcher.replace(this.etMaxHardness, mMaxHardnessWatcher, viewModelMaxHardnessWatcher);
@@ -260,11 +260,11 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
             mShoreAWatcher = SimpleTextWatcher.replace(this.etShoreA, mShoreAWatcher, viewModelShoreAWatcher);
             mShoreBWatcher = SimpleTextWatcher.replace(this.etShoreB, mShoreBWatcher, viewModelShoreBWatcher);
             mShoreCWatcher = SimpleTextWatcher.replace(this.etShoreC, mShoreCWatcher, viewModelShoreCWatcher);
-            this.toolImageView.setOnClickListener(viewModelOnAddClickAndroidViewViewOnClickListener);
+            this.toolImageView.setOnClickListener(viewModelOnToolImageClickAndroidViewViewOnClickListener);
         }
     }
     /**
-     * Forwards titleText clicks to onDeleteClick. value is non-null whenever this instance is
+     * Forwards titleText clicks to onSaveClick. value is non-null whenever this instance is
      * attached, because setValue returns null for a null view model and the caller then attaches
      * null instead.
      */
@@ -277,25 +277,25 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDeleteClick(arg0); 
+            this.value.onSaveClick(arg0); 
         }
     }
     /**
-     * Forwards toolImage clicks to onRemoveClick, with the same null rule as SaveClickListener.
+     * Forwards toolImage clicks to onClearClick, with the same null rule as SaveClickListener.
      */
-    public static class CancelClickListener implements android.view.View.OnClickListener{
+    public static class ClearClickListener implements android.view.View.OnClickListener{
         private RollerLifetimeViewModel value;
-        public CancelClickListener setValue(RollerLifetimeViewModel value) {
+        public ClearClickListener setValue(RollerLifetimeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRemoveClick(arg0); 
+            this.value.onClearClick(arg0); 
         }
     }
     /**
-     * Forwards toolImageView clicks to onAddClick, with the same null rule as SaveClickListener.
+     * Forwards toolImageView clicks to onToolImageClick, with the same null rule as SaveClickListener.
      */
     public static class ToolImageClickListener implements android.view.View.OnClickListener{
         private RollerLifetimeViewModel value;
@@ -305,15 +305,15 @@ public class AddRollerDetailsBindingImpl extends AddRollerDetailsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAddClick(arg0); 
+            this.value.onToolImageClick(arg0); 
         }
     }
     /**
      * Forwards toolText clicks to onUpdateClick, with the same null rule as SaveClickListener.
      */
-    public static class AddClickListener implements android.view.View.OnClickListener{
+    public static class UpdateClickListener implements android.view.View.OnClickListener{
         private RollerLifetimeViewModel value;
-        public AddClickListener setValue(RollerLifetimeViewModel value) {
+        public UpdateClickListener setValue(RollerLifetimeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

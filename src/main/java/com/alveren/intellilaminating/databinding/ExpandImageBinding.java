@@ -20,7 +20,7 @@ public class ExpandImageBinding extends ExpandImageBaseBinding {
     // views
     private final ConstraintLayout mRoot;
     // variables
-    private ExpandImageClickListener mExpandImageClickListener;
+    private CloseClickListener mCloseClickListener;
     // 0x1: view model changed, 0x2: all bindings invalidated
     private long mDirtyFlags = -1L;
 
@@ -88,35 +88,35 @@ public class ExpandImageBinding extends ExpandImageBaseBinding {
         }
         // Read once, so the listener is resolved and attached for the same instance.
         ExpandImageViewModel viewModel = mViewModel;
-        ExpandImageClickListener expandImageClickListener = null;
+        CloseClickListener closeClickListener = null;
         // With a null view model the listener stays null and toolImage loses its click listener.
         if ((oldDirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
                 // Reuses the cached listener, or creates it on first use, then retargets it.
-                mExpandImageClickListener = (mExpandImageClickListener == null) ? new ExpandImageClickListener() : mExpandImageClickListener;
-                expandImageClickListener = mExpandImageClickListener.setViewModel(viewModel);
+                mCloseClickListener = (mCloseClickListener == null) ? new CloseClickListener() : mCloseClickListener;
+                closeClickListener = mCloseClickListener.setViewModel(viewModel);
             }
         }
         if ((oldDirtyFlags & 0x3L) != 0) {
 
-            this.toolImage.setOnClickListener(expandImageClickListener);
+            this.toolImage.setOnClickListener(closeClickListener);
         }
     }
     // Listener Stub Implementations
-    public static class ExpandImageClickListener implements android.view.View.OnClickListener{
+    public static class CloseClickListener implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.ExpandImageViewModel value;
         /**
          * Returns null for a null view model, so no listener that would dereference null in
          * onClick is attached.
          */
-        public ExpandImageClickListener setViewModel(com.alveren.intellilaminating.viewModel.ExpandImageViewModel value) {
+        public CloseClickListener setViewModel(com.alveren.intellilaminating.viewModel.ExpandImageViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onExpandClick(view); 
+            this.value.onCloseClick(view); 
         }
     }
 }

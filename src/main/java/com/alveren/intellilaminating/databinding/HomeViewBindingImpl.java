@@ -117,13 +117,13 @@ public class HomeViewBindingImpl extends HomeViewBinding {
                 // With a null model all four listeners stay null, so the step below detaches any
                 // earlier ones.
                 if (viewModel != null) {
-                    // read viewModel::onFirstClick
+                    // read viewModel::onTermsOfUseClick
                     viewModelOnSubtitleTextAndroidViewViewOnClickListener = (((mViewModelOnSubtitleTextAndroidViewViewOnClickListener == null) ? (mViewModelOnSubtitleTextAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnSubtitleTextAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel::hideView
                     viewModelOnLogoImageAndroidViewViewOnClickListener = (((mViewModelOnLogoImageAndroidViewViewOnClickListener == null) ? (mViewModelOnLogoImageAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnLogoImageAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel.getItemClickListener()
                     viewModelItemClickListener = viewModel.getItemClickListener();
-                    // read viewModel::onSecondClick
+                    // read viewModel::onLegalClick
                     viewModelOnLegalTextAndroidViewViewOnClickListener = (((mViewModelOnLegalTextAndroidViewViewOnClickListener == null) ? (mViewModelOnLegalTextAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnLegalTextAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
@@ -150,7 +150,7 @@ public class HomeViewBindingImpl extends HomeViewBinding {
         @Override
         public void onClick(android.view.View view) {
             // Reached only through an instance whose setValue got a non-null model.
-            this.value.onFirstClick(view); 
+            this.value.onTermsOfUseClick(view); 
 
         }
     }
@@ -172,7 +172,7 @@ public class HomeViewBindingImpl extends HomeViewBinding {
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
         private com.alveren.intellilaminating.viewModel.HomeViewModel value;
         /**
-         * Same contract as above; this one forwards legal text clicks to onSecondClick.
+         * Same contract as above; this one forwards legal text clicks to onLegalClick.
          */
         public OnClickListenerImpl2 setValue(com.alveren.intellilaminating.viewModel.HomeViewModel value) {
             this.value = value;
@@ -180,7 +180,7 @@ public class HomeViewBindingImpl extends HomeViewBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSecondClick(view); 
+            this.value.onLegalClick(view); 
 
         }
     }

@@ -20,7 +20,7 @@ import com.alveren.intellilaminating.viewModel.RollerLifetimeViewModel;
 
 /**
  * Binds a RollerLifetimeViewModel to the roller lifetime layout and routes the add button and
- * subtitle clicks to onNextClick, and root layout clicks to onEditClick.
+ * subtitle clicks to onAddDetailsClick, and root layout clicks to onMonitorClick.
  */
 public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
 
@@ -52,9 +52,9 @@ public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
         sViewsWithIds.put(R.id.barrier2, 20);
     }
 
-    private EditClickListener editListener;
+    private AddDetailsClickListener addDetailsListener;
 
-    private DeleteClickListener deleteListener;
+    private MonitorClickListener monitorListener;
 
     /**
      * Starts with every bit set, so the first executeBindings treats all inputs as dirty. Bit 0x1
@@ -130,28 +130,28 @@ public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
         RollerLifetimeViewModel vm = rollerViewModel;
         // attach the view model's click listeners to the views
         boolean hasDirtyVars = (dirtyFlags & 0x3) != 0;
-        RollerLifetimeBinding.EditClickListener rollerViewModelOnNextClickAndroidxDatabindingViewViewOnClickListener = null;
-        RollerLifetimeBinding.DeleteClickListener rollerViewModelOnEditClickAndroidxDatabindingViewViewOnClickListener = null;
+        RollerLifetimeBinding.AddDetailsClickListener rollerViewModelOnAddDetailsClickAndroidxDatabindingViewViewOnClickListener = null;
+        RollerLifetimeBinding.MonitorClickListener rollerViewModelOnMonitorClickAndroidxDatabindingViewViewOnClickListener = null;
 
         // Listener instances are reused across passes. With a null view model both stay null, so
         // the views' click listeners are removed.
         if (hasDirtyVars) {
             if (vm != null) {
-                rollerViewModelOnNextClickAndroidxDatabindingViewViewOnClickListener = editListener == null ?
-                        (editListener = new EditClickListener()) :
-                        editListener;
-                rollerViewModelOnNextClickAndroidxDatabindingViewViewOnClickListener = rollerViewModelOnNextClickAndroidxDatabindingViewViewOnClickListener.setViewModel(vm);
-                rollerViewModelOnEditClickAndroidxDatabindingViewViewOnClickListener = deleteListener == null ?
-                        (deleteListener = new DeleteClickListener()) :
-                        deleteListener;
-                rollerViewModelOnEditClickAndroidxDatabindingViewViewOnClickListener = rollerViewModelOnEditClickAndroidxDatabindingViewViewOnClickListener.setViewModel(vm);
+                rollerViewModelOnAddDetailsClickAndroidxDatabindingViewViewOnClickListener = addDetailsListener == null ?
+                        (addDetailsListener = new AddDetailsClickListener()) :
+                        addDetailsListener;
+                rollerViewModelOnAddDetailsClickAndroidxDatabindingViewViewOnClickListener = rollerViewModelOnAddDetailsClickAndroidxDatabindingViewViewOnClickListener.setViewModel(vm);
+                rollerViewModelOnMonitorClickAndroidxDatabindingViewViewOnClickListener = monitorListener == null ?
+                        (monitorListener = new MonitorClickListener()) :
+                        monitorListener;
+                rollerViewModelOnMonitorClickAndroidxDatabindingViewViewOnClickListener = rollerViewModelOnMonitorClickAndroidxDatabindingViewViewOnClickListener.setViewModel(vm);
             }
         }
         if (hasDirtyVars) {
-            // The subtitle and add button share the onNextClick listener.
-            this.subtitleText.setOnClickListener(rollerViewModelOnNextClickAndroidxDatabindingViewViewOnClickListener);
-            this.rootLayout.setOnClickListener(rollerViewModelOnEditClickAndroidxDatabindingViewViewOnClickListener);
-            this.addButton.setOnClickListener(rollerViewModelOnNextClickAndroidxDatabindingViewViewOnClickListener);
+            // The subtitle and add button share the onAddDetailsClick listener.
+            this.subtitleText.setOnClickListener(rollerViewModelOnAddDetailsClickAndroidxDatabindingViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(rollerViewModelOnMonitorClickAndroidxDatabindingViewViewOnClickListener);
+            this.addButton.setOnClickListener(rollerViewModelOnAddDetailsClickAndroidxDatabindingViewViewOnClickListener);
         }
     }
 
@@ -174,9 +174,9 @@ public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
     }
 
     /**
-     * Despite the name, this forwards clicks to onNextClick.
+     * Forwards clicks to onAddDetailsClick.
      */
-    public static class EditClickListener implements View.OnClickListener {
+    public static class AddDetailsClickListener implements View.OnClickListener {
         @Nullable
         private RollerLifetimeViewModel viewModel;
 
@@ -184,7 +184,7 @@ public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
          * Returns null for a null view model, so the caller can assign the result directly and
          * unset the view's listener.
          */
-        public EditClickListener setViewModel(@Nullable RollerLifetimeViewModel viewModel) {
+        public AddDetailsClickListener setViewModel(@Nullable RollerLifetimeViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -192,14 +192,14 @@ public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
         @Override
         public void onClick(View arg0) {
             // executeBindings installs this listener only after a non-null setViewModel.
-            this.viewModel.onNextClick(arg0);
+            this.viewModel.onAddDetailsClick(arg0);
         }
     }
 
     /**
-     * Despite the name, this forwards clicks to onEditClick.
+     * Forwards clicks to onMonitorClick.
      */
-    public static class DeleteClickListener implements View.OnClickListener {
+    public static class MonitorClickListener implements View.OnClickListener {
         @Nullable
         private RollerLifetimeViewModel viewModel;
 
@@ -207,14 +207,14 @@ public class RollerLifetimeBinding extends RollerLifetimeDetailBinding {
          * Returns null for a null view model, so the listener is unset rather than left pointing
          * at nothing.
          */
-        public DeleteClickListener setViewModel(@Nullable RollerLifetimeViewModel viewModel) {
+        public MonitorClickListener setViewModel(@Nullable RollerLifetimeViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onEditClick(arg0);
+            this.viewModel.onMonitorClick(arg0);
         }
     }
 }

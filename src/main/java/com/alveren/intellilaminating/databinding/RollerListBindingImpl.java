@@ -21,12 +21,12 @@ public class RollerListBindingImpl extends RollerListBinding {
         sViewsWithIds.put(R.id.emptyRollerNames, 7);
     }
     // listeners
-    private OnClickListenerImpl mRollerViewModelOnSaveClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mRollerViewModelOnAddRollerClickAndroidViewViewOnClickListener;
     /**
      * Listener objects are created once and reused across rebinds; only their target model
      * changes.
      */
-    private OnClickListenerImpl1 mRollerViewModelOnResetClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mRollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener;
     // bit 0: view model changed, bit 1: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
     // views
@@ -96,8 +96,8 @@ public class RollerListBindingImpl extends RollerListBinding {
             mDirtyFlags = 0;
         }
         com.alveren.intellilaminating.viewModel.RollerLifetimeViewModel rollerViewModel = this.rollerViewModel;
-        android.view.View.OnClickListener rollerViewModelOnSaveClickAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener rollerViewModelOnResetClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener rollerViewModelOnAddRollerClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener rollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener = null;
 
         // 0x3 matches either a new model (bit 0) or a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -107,18 +107,18 @@ public class RollerListBindingImpl extends RollerListBinding {
                 // A null model leaves both listeners null, so all three views lose their listeners
                 // below.
                 if (rollerViewModel != null) {
-                    // read rollerViewModel::onSaveClick
-                    rollerViewModelOnSaveClickAndroidViewViewOnClickListener = (((mRollerViewModelOnSaveClickAndroidViewViewOnClickListener == null) ? (mRollerViewModelOnSaveClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mRollerViewModelOnSaveClickAndroidViewViewOnClickListener).setValue(rollerViewModel));
-                    // read rollerViewModel::onResetClick
-                    rollerViewModelOnResetClickAndroidViewViewOnClickListener = (((mRollerViewModelOnResetClickAndroidViewViewOnClickListener == null) ? (mRollerViewModelOnResetClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mRollerViewModelOnResetClickAndroidViewViewOnClickListener).setValue(rollerViewModel));
+                    // read rollerViewModel::onAddRollerClick
+                    rollerViewModelOnAddRollerClickAndroidViewViewOnClickListener = (((mRollerViewModelOnAddRollerClickAndroidViewViewOnClickListener == null) ? (mRollerViewModelOnAddRollerClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mRollerViewModelOnAddRollerClickAndroidViewViewOnClickListener).setValue(rollerViewModel));
+                    // read rollerViewModel::onDisclaimerClick
+                    rollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener = (((mRollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener == null) ? (mRollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mRollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener).setValue(rollerViewModel));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // infoText and addButton share one listener, so both call onSaveClick.
-            this.infoText.setOnClickListener(rollerViewModelOnSaveClickAndroidViewViewOnClickListener);
-            this.addButton.setOnClickListener(rollerViewModelOnSaveClickAndroidViewViewOnClickListener);
-            this.rollerIcon.setOnClickListener(rollerViewModelOnResetClickAndroidViewViewOnClickListener);
+            // infoText and addButton share one listener, so both call onAddRollerClick.
+            this.infoText.setOnClickListener(rollerViewModelOnAddRollerClickAndroidViewViewOnClickListener);
+            this.addButton.setOnClickListener(rollerViewModelOnAddRollerClickAndroidViewViewOnClickListener);
+            this.rollerIcon.setOnClickListener(rollerViewModelOnDisclaimerClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
@@ -133,7 +133,7 @@ public class RollerListBindingImpl extends RollerListBinding {
         @Override
         public void onClick(android.view.View view) {
             // Reached only through an instance whose setValue got a non-null model.
-            this.value.onSaveClick(view); 
+            this.value.onAddRollerClick(view); 
 
         }
     }
@@ -145,9 +145,9 @@ public class RollerListBindingImpl extends RollerListBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards rollerIcon clicks to onResetClick; its value is non-null for the same
+            // Forwards rollerIcon clicks to onDisclaimerClick; its value is non-null for the same
             // reason.
-            this.value.onResetClick(view); 
+            this.value.onDisclaimerClick(view); 
 
         }
     }

@@ -5,20 +5,20 @@ import android.arch.lifecycle.ViewModel;
 import android.view.View;
 
 /**
- * View model for the expand image button.
+ * View model for the enlarged image's close button.
  */
 
 public class ExpandImageViewModel extends ViewModel {
 
     /** Event when the button is pressed */
-    public MutableLiveData<Boolean> expandEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> closeEvent = new MutableLiveData<>();
 
     /**
-     * Fires the expand event.
-     * @param v The view of the expand button pressed
+     * Fires the close event.
+     * @param v The view of the close button pressed
      */
-    public void onExpandClick(View v) {
+    public void onCloseClick(View v) {
         // The pressed view is not read; every click fires the same event with true.
-        expandEvent.setValue(true);
+        closeEvent.setValue(true);
     }
 }

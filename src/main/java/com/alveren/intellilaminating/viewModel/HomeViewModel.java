@@ -16,8 +16,8 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
     public MutableLiveData<Boolean> hideEvent = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> firstEvent = new MutableLiveData<>();
-    public MutableLiveData<Boolean> secondEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showTermsOfUse = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showLegal = new MutableLiveData<>();
 
     /**
      * Hides the given view and fires the hide event.
@@ -46,20 +46,20 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Fires the first click event.
+     * Fires the terms of use event.
      * @param v This will be the card pressed
      */
-    public void onFirstClick(View v) {
+    public void onTermsOfUseClick(View v) {
         // The card view is not read; the two cards differ only by which event they fire.
-        firstEvent.setValue(true);
+        showTermsOfUse.setValue(true);
     }
 
     /**
-     * Fires the second click event.
+     * Fires the legal event.
      * @param v This will be the card pressed
      */
-    public void onSecondClick(View v) {
-        secondEvent.setValue(true);
+    public void onLegalClick(View v) {
+        showLegal.setValue(true);
     }
 
 }

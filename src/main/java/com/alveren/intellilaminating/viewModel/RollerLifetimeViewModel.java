@@ -48,21 +48,21 @@ public class RollerLifetimeViewModel extends ViewModel {
     private MutableLiveData<Integer> countResult = new MutableLiveData<>();
 
     // click events
-    public MutableLiveData<Boolean> saveClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> addRollerClicked = new MutableLiveData<>();
     public MutableLiveData<Boolean> deleteClicked = new MutableLiveData<>();
-    public MutableLiveData<Boolean> updateClicked = new MutableLiveData<>();
-    public MutableLiveData<Boolean> cancelClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> saveClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> disclaimerClicked = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> nextClicked = new MutableLiveData<>();
-    public MutableLiveData<Boolean> editClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> addDetailsClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> updateClicked = new MutableLiveData<>();
     public MutableLiveData<Boolean> resetClicked = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> addClicked = new MutableLiveData<>();
-    public MutableLiveData<Boolean> removeClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> toolImageClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> clearClicked = new MutableLiveData<>();
 
     public MutableLiveData<String> nameText = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> closeClicked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> monitorClicked = new MutableLiveData<>();
 
     // listener notified of form validation changes
     private FormValidationView listener;
@@ -167,12 +167,12 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Fires the save event
-     * @param v Save button view
+     * Fires the add roller event
+     * @param v Add button view
      */
-    public void onSaveClick(View v) {
+    public void onAddRollerClick(View v) {
 
-        saveClicked.setValue(true);
+        addRollerClicked.setValue(true);
     }
 
     /**
@@ -206,11 +206,11 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * On delete options item clicked
+     * Fires the save event
      * @param v View of the clicked button
      */
-    public void onDeleteClick(View v) {
-        updateClicked.setValue(true);
+    public void onSaveClick(View v) {
+        saveClicked.setValue(true);
     }
 
     /**
@@ -261,11 +261,11 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Fires the edit event
+     * Fires the update event
      * @param v Button view
      */
     public void onUpdateClick(View v) {
-        editClicked.setValue(true);
+        updateClicked.setValue(true);
         Reporter.log("Update ","Clicked");
     }
 
@@ -284,12 +284,12 @@ public class RollerLifetimeViewModel extends ViewModel {
     public LiveData<List<RollerName>> getRollerList() { return rollerList;}
 
     /**
-     * Fires the next event
-     * @param v Next button view
+     * Fires the add details event
+     * @param v Add button view
      */
-    public void onNextClick(View v) {
+    public void onAddDetailsClick(View v) {
 
-        nextClicked.setValue(true);
+        addDetailsClicked.setValue(true);
     }
 
     /**
@@ -300,12 +300,12 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Fires the add event
-     * @param v add button view
+     * Fires the tool image event
+     * @param v tool image view
      */
-    public void onAddClick(View v) {
+    public void onToolImageClick(View v) {
 
-        addClicked.setValue(true);
+        toolImageClicked.setValue(true);
     }
 
     /**
@@ -316,11 +316,11 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Fires the remove event
-     * @param v Remove/Delete all button view
+     * Fires the clear event
+     * @param v Clear button view
      */
-    public void onRemoveClick(View v) {
-        removeClicked.setValue(true);
+    public void onClearClick(View v) {
+        clearClicked.setValue(true);
     }
 
     /**
@@ -331,11 +331,11 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Fires the close event
-     * @param v cancel/close button view
+     * Fires the monitor event
+     * @param v monitor area view
      */
-    public void onEditClick(View v) {
-        closeClicked.setValue(true);
+    public void onMonitorClick(View v) {
+        monitorClicked.setValue(true);
     }
 
     /**
@@ -347,11 +347,11 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * On reset button click
-     * @param v reset button's view
+     * On disclaimer icon click
+     * @param v disclaimer icon's view
      */
-    public void onResetClick(View v) {
-        cancelClicked.setValue(true);
+    public void onDisclaimerClick(View v) {
+        disclaimerClicked.setValue(true);
     }
 
     /**

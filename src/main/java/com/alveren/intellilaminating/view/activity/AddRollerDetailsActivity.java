@@ -242,7 +242,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
             }
         });
 
-        viewModel.updateClicked.observe(this, new Observer<Boolean>() {
+        viewModel.saveClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean clicked) {
                 if(clicked){
@@ -277,7 +277,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
             });
         }
 
-        viewModel.editClicked.observe(this, new Observer<Boolean>() {
+        viewModel.updateClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean clicked) {
                 if(clicked){
@@ -294,7 +294,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
             }
         });
 
-        viewModel.addClicked.observe(this, new Observer<Boolean>() {
+        viewModel.toolImageClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean clicked) {
                 if(clicked){
@@ -306,7 +306,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
             }
         });
 
-        viewModel.removeClicked.observe(this, new Observer<Boolean>() {
+        viewModel.clearClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean clicked) {
                 if(clicked){

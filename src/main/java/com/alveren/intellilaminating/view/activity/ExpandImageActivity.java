@@ -37,7 +37,7 @@ public class ExpandImageActivity extends UnitsActivity
     {
         // A true value closes the screen and false is ignored. A null value would throw on
         // unboxing.
-        viewModel.expandEvent.observe (this , new Observer<Boolean> ()
+        viewModel.closeEvent.observe (this , new Observer<Boolean> ()
         {
             @Override
             public void onChanged (Boolean s)

@@ -171,7 +171,7 @@ public class HomeActivity extends UnitsActivity {
                 isLoading = show;
             }
         });
-        viewModel.secondEvent.observe(this, new Observer<Boolean>() {
+        viewModel.showLegal.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {
@@ -180,7 +180,7 @@ public class HomeActivity extends UnitsActivity {
                 }
             }
         });
-        viewModel.firstEvent.observe(this, new Observer<Boolean>() {
+        viewModel.showTermsOfUse.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {

@@ -105,7 +105,7 @@ public class RollerLifetimeActivity extends UnitsActivity {
     }
 
     private void observeViewModel() {
-        viewModel.cancelClicked.observe(this, new Observer<Boolean>() {
+        viewModel.disclaimerClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 // A true value opens the disclaimer alert under the screen title.
@@ -116,7 +116,7 @@ public class RollerLifetimeActivity extends UnitsActivity {
                 }
             }
         });
-        viewModel.saveClicked.observe(this, new Observer<Boolean>() {
+        viewModel.addRollerClicked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {

@@ -170,7 +170,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
         // Every emission opens the add screen, whatever its value. The roller id is -1 and only
         // the add-details flag is set.
-        viewModel.nextClicked.observe(this, new Observer<Boolean>()
+        viewModel.addDetailsClicked.observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(Boolean value)
@@ -180,7 +180,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
             }
         });
 
-        viewModel.editClicked.observe(this, new Observer<Boolean>()
+        viewModel.updateClicked.observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(Boolean aBoolean)
@@ -199,7 +199,7 @@ public class ViewRollerDetailsActivity extends UnitsActivity
 
         // This needs rollerRecord and lifetimeEntries, which are filled only by the observers in
         // this method, so both must have delivered before a click.
-        viewModel.closeClicked.observe(this, new Observer<Boolean>()
+        viewModel.monitorClicked.observe(this, new Observer<Boolean>()
         {
             @Override
             public void onChanged(Boolean aBoolean)
