@@ -44,8 +44,8 @@ public class RollerRepository {
     /**
      * Runs the DAO query synchronously on the calling thread, unlike the writes below.
      */
-    public int countMatching(String rollerName, String rollerDate) {
-        return rollerDao.findDetailId(rollerName, rollerDate);
+    public int findDetailId(String date, String rollerName) {
+        return rollerDao.findDetailId(date, rollerName);
     }
 
     public LiveData<List<RollerName>> getAllRollers() {

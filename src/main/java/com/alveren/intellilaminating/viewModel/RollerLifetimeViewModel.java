@@ -41,8 +41,8 @@ public class RollerLifetimeViewModel extends ViewModel {
     // live data for pre-fetched values of roller names
     private LiveData<List<RollerName>> rollerList;
 
-    // result of the insert task
-    private MutableLiveData<Integer> insertResult = new MutableLiveData<>();
+    // result of the reading lookup task
+    private MutableLiveData<Integer> detailIdResult = new MutableLiveData<>();
 
     // result of the count task
     private MutableLiveData<Integer> countResult = new MutableLiveData<>();
@@ -186,15 +186,15 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Run the insert task for the given roller name and user name
+     * Run the task that finds the roller's reading on the given date
+     * @param date date of the reading
      * @param rollerName roller name
-     * @param userName name of the user
      */
-    public void insertRoller(String rollerName, String userName) {
+    public void findDetailId(String date, String rollerName) {
         // A new task per call, since an AsyncTask instance executes only once. The call returns at
-        // once and the outcome arrives later through getInsertResult; the task reads rollerName as
-        // params[0] and userName as params[1].
-        new InsertRollerTask().execute(rollerName, userName);
+        // once and the outcome arrives later through getDetailIdResult; the task reads date as
+        // params[0] and rollerName as params[1].
+        new FindDetailIdTask().execute(date, rollerName);
     }
 
     /**
@@ -355,10 +355,10 @@ public class RollerLifetimeViewModel extends ViewModel {
     }
 
     /**
-     * Return insert result with live data
+     * Return the found reading's id with live data
      */
-    public LiveData<Integer> getInsertResult() {
-        return insertResult;
+    public LiveData<Integer> getDetailIdResult() {
+        return detailIdResult;
     }
 
     /**
@@ -514,25 +514,25 @@ public class RollerLifetimeViewModel extends ViewModel {
 
 
     /**
-     * Task that queries the repository with a roller name and a user name
+     * Task that queries the repository with a date and a roller name
      */
-    private class InsertRollerTask extends AsyncTask<String, Void, Integer> {
+    private class FindDetailIdTask extends AsyncTask<String, Void, Integer> {
         /**
          * Runs off the main thread. Fewer than two parameters throw
-         * ArrayIndexOutOfBoundsException; the result is the count from countMatching. As a
+         * ArrayIndexOutOfBoundsException; the result is the id from findDetailId. As a
          * non-static inner class the task keeps this view model reachable until it finishes.
          */
         @Override
         protected Integer doInBackground(String... params) {
-            return repository.countMatching(params[0], params[1]);
+            return repository.findDetailId(params[0], params[1]);
         }
 
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            // onPostExecute runs on the main thread, so insertResult and countResult are written
+            // onPostExecute runs on the main thread, so detailIdResult and countResult are written
             // only from there.
-            insertResult.setValue(result);
+            detailIdResult.setValue(result);
         }
     }
 

@@ -141,8 +141,8 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
             });
         }
 
-        if(viewModel.getInsertResult() !=null){
-            viewModel.getInsertResult().observe(this, new Observer<Integer>() {
+        if(viewModel.getDetailIdResult() !=null){
+            viewModel.getDetailIdResult().observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(@Nullable Integer integer) {
                     // This local shadows the field. The field (the name from the intent) is
@@ -253,8 +253,8 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
                         viewModel.countRollersByName(binding.etRollerName.getText().toString().trim());
                     } else if(addDetails){
                         // add_details starts with the date check, whose result arrives in the
-                        // insert-result observer.
-                        viewModel.insertRoller(date, rollerName);
+                        // detail-id observer.
+                        viewModel.findDetailId(date, rollerName);
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
                         // date check for the intent's roller.
                         viewModel.countRollersByName(rollerName);
                     } else if(!updateName){
-                        viewModel.insertRoller(date, AddRollerDetailsActivity.this.rollerName);
+                        viewModel.findDetailId(date, AddRollerDetailsActivity.this.rollerName);
                     }
                 }
             }
