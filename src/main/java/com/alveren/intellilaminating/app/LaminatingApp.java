@@ -14,10 +14,10 @@ public class LaminatingApp extends Application {
         super.onCreate();
         // Crash reporting starts first, so failures in the preference setup below are reported.
         Fabric.with(this, new Crashlytics());
-        // Prefs must be built before any use. Mode 0 is Context.MODE_PRIVATE.
+        // Prefs must be built before any use.
         new Prefs.Builder()
                 .setContext(this)
-                .setMode(0)
+                .setMode(MODE_PRIVATE)
                 .setPrefsName(getPackageName())
                 .setUseDefaultSharedPreference(true)
                 .build();

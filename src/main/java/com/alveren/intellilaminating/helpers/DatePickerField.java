@@ -31,7 +31,7 @@ public class DatePickerField implements DatePickerDialog.OnDateSetListener, View
      * dialog expects.
      */
     public void onClick(View v) {
-        (new DatePickerDialog(this.context, this, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5))).show();
+        (new DatePickerDialog(this.context, this, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH))).show();
     }
 
     /**

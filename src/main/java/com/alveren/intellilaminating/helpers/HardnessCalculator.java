@@ -17,8 +17,8 @@ public class HardnessCalculator {
      * rounded to 314 and returned as 3.14.
      */
     public static double roundTo(double value, int places) {
-        double shift = (int)Math.pow(10.0D, (double)places);
-        return (double)Math.round(value * shift) / shift;
+        double shift = (int)Math.pow(10.0D, places);
+        return Math.round(value * shift) / shift;
     }
 
     /**
@@ -54,7 +54,7 @@ public class HardnessCalculator {
                 double change = hardnessList[0] - hardnessList[dates.size() - 1];
                 // With no rise the rate is taken as 1 per day, so the divisor is never zero or
                 // negative.
-                rateOfChange = change <= 0.0D?1.0D:change / (double)days;
+                rateOfChange = change <= 0.0D?1.0D:change / days;
                 rateOfChange = (current - hardnessList[0]) / rateOfChange;
             } else if(dates.size() <= 1) {
                 return "NA";

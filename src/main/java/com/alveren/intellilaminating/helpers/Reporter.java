@@ -4,7 +4,7 @@ package com.alveren.intellilaminating.helpers;
  * Both methods are empty, so these calls have no effect.
  */
 public class Reporter {
-    public static void log(String setName, String buttonName) {
+    public static void log(String tag, String message) {
     }
 
     public static void report(String key, String value) {

@@ -55,18 +55,17 @@ public class UiUtils {
      */
     public static void toggleKeyboard(Activity context) {
         if(isKeyboardVisible(context)) {
-            InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
-            imm.toggleSoftInput(1, 0);
+            InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
 
     }
 
     public static void showSnackbar(Context context, View view, String message, int fontColor, int backgroundColor) {
-        // A duration of 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(view, message, 0);
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(backgroundColor);
-        TextView actionTextView = (TextView)sbView.findViewById(R.id.snackbar_text);
+        TextView actionTextView = sbView.findViewById(R.id.snackbar_text);
         actionTextView.setTextColor(fontColor);
         snackbar.show();
     }
@@ -119,6 +118,6 @@ public class UiUtils {
         contentView.getWindowVisibleDisplayFrame(r1);
         int screenHeight = contentView.getRootView().getHeight();
         int keypadHeight = screenHeight - r1.bottom;
-        return (double)keypadHeight > (double)screenHeight * 0.15D;
+        return keypadHeight > screenHeight * 0.15D;
     }
 }

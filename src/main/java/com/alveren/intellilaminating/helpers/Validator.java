@@ -9,12 +9,11 @@ public class Validator {
     }
 
     /**
-     * The after-treatment level comes before the before-treatment level, e.g. ("A", "B", "2", "1")
-     * gives "A B 1 2".
+     * The conjunction goes between the two bounds, e.g. ("Enter", "1", "2", "and") gives
+     * "Enter 1 and 2".
      */
-    public static String formatLabel(String defectType, String actionTaken, String beforeTreatmentLevel, String afterTreatmentLevel) {
-        String label = defectType + " " + actionTaken + " " + afterTreatmentLevel + " " + beforeTreatmentLevel;
-        return label;
+    public static String formatLabel(String message, String min, String max, String conjunction) {
+        return message + " " + min + " " + conjunction + " " + max;
     }
 
     /**
@@ -37,7 +36,7 @@ public class Validator {
                 e.printStackTrace();
             }
 
-            if(num != null && num.doubleValue() >= min && num.doubleValue() <= (double)max) {
+            if(num != null && num.doubleValue() >= min && num.doubleValue() <= max) {
                 return true;
             }
         }
@@ -50,7 +49,7 @@ public class Validator {
      * throws instead of returning false.
      */
     public static boolean isInRange(String value, int min, int max) {
-        return value != null && !value.isEmpty() && !value.equalsIgnoreCase(".") && !value.equalsIgnoreCase(",") && Double.parseDouble(value) >= (double)min && Double.parseDouble(value) <= (double)max;
+        return value != null && !value.isEmpty() && !value.equalsIgnoreCase(".") && !value.equalsIgnoreCase(",") && Double.parseDouble(value) >= min && Double.parseDouble(value) <= max;
     }
 
     /**
@@ -65,7 +64,7 @@ public class Validator {
                 e.printStackTrace();
             }
 
-            if(num != null && num.doubleValue() >= (double)min && num.doubleValue() <= (double)max) {
+            if(num != null && num.doubleValue() >= min && num.doubleValue() <= max) {
                 return true;
             }
         }
