@@ -152,8 +152,8 @@ public class RollerReadingsTest {
     @Test
     public void estimateNeedsTwoReadingsAndTakesOneADayWithoutARise() {
         ArrayList<String> one = new ArrayList<>(Arrays.asList("10/01/24"));
-        assertEquals("NA", HardnessCalculator.estimateValue(one, new int[]{60}, "80"));
+        assertEquals("NA", HardnessCalculator.estimateDaysLeft(one, new int[]{60}, "80"));
         ArrayList<String> two = new ArrayList<>(Arrays.asList("21/01/24", "01/01/24"));
-        assertEquals("20", HardnessCalculator.estimateValue(two, new int[]{60, 62}, "80"));
+        assertEquals("20", HardnessCalculator.estimateDaysLeft(two, new int[]{60, 62}, "80"));
     }
 }

@@ -42,7 +42,7 @@ public class HardnessCalculator {
      * Expects the newest reading at index 0, as sortByDateDescending leaves them. Example: oldest
      * 60 and newest 70 over 20 days give 0.5 per day, so a current 80 gives (80 - 70) / 0.5 = 20.
      */
-    public static String estimateValue(ArrayList<String> dates, int[] hardnessList, String currentHardness) {
+    public static String estimateDaysLeft(ArrayList<String> dates, int[] hardnessList, String currentHardness) {
         int days = 0;
         double rateOfChange = 0.0D;
 

@@ -269,7 +269,7 @@ public class CoilLengthViewModel extends ViewModel
                         view.clearThirdError();
 
                         // UPDATE MODEL
-                        coilModel.setLength(Double.valueOf(parsedThird.toString()));
+                        coilModel.setThickness(Double.valueOf(parsedThird.toString()));
 
                         thirdValid = true;
 

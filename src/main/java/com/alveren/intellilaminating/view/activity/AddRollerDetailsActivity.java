@@ -222,7 +222,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
                         // The name row is updated before the summary. The summary is given the
                         // name just entered, which the row holds once the rename has run.
                         viewModel.updateRollerName(rollerId, new RollerName(rollerName, maxHardness, minHardness));
-                        String hardnessEstimate = HardnessCalculator.estimateValue(hardnessLabels, hardnessValues, minHardness);
+                        String hardnessEstimate = HardnessCalculator.estimateDaysLeft(hardnessLabels, hardnessValues, minHardness);
                         viewModel.updateRollerSummary(new RollerName(rollerName, hardnessEstimate));
                         finish();
                     } else if(addName){

@@ -214,8 +214,8 @@ public class ViewRollerDetailsActivity extends UnitsActivity
                 bundle.putStringArrayList("x_axis", HardnessCalculator.formatDates
                         (lifetimeEntries));
 
-                int[] izlazni = HardnessCalculator.maxHardnessValues(lifetimeEntries);
-                bundle.putIntArray("y_axis", izlazni);
+                int[] hardnessValues = HardnessCalculator.maxHardnessValues(lifetimeEntries);
+                bundle.putIntArray("y_axis", hardnessValues);
                 bundle.putString("roller_name", rollerName);
                 bundle.putString("hardness", rollerRecord.getHardness());
                 bundle.putString("max_hardness", rollerRecord.getMaxHardness());
@@ -385,10 +385,10 @@ public class ViewRollerDetailsActivity extends UnitsActivity
      */
     public void updateDaysLeft()
     {
-        int[] izlazni = HardnessCalculator.maxHardnessValues(lifetimeEntries);
+        int[] hardnessValues = HardnessCalculator.maxHardnessValues(lifetimeEntries);
 
-        daysLeft = HardnessCalculator.estimateValue(HardnessCalculator.formatDates
-                        (lifetimeEntries), izlazni,
+        daysLeft = HardnessCalculator.estimateDaysLeft(HardnessCalculator.formatDates
+                        (lifetimeEntries), hardnessValues,
                 maxHardness);
 
         viewModel.updateRollerSummary(new RollerName(rollerName, daysLeft));
