@@ -1,68 +1,68 @@
 package com.alveren.intellilaminating.chart;
 
 /**
- * HardnessChart sends min hardness, hardness, roller days and max hardness to the chart in that
- * order. The x offset is applied in setRange and the y offset in configureData.
+ * The chart's margins in pixels, which HardnessChart sends as top, left, bottom, right, and its
+ * text sizes: the labels size is applied in setRange and the axis title size in configureData.
  */
 public class ChartValues {
-    private int hardness;
-    private int maxHardness;
-    private int minHardness;
-    private int rollerDays;
-    private float xOffset;
-    private float yOffset;
+    private int leftMargin;
+    private int rightMargin;
+    private int topMargin;
+    private int bottomMargin;
+    private float labelsTextSize;
+    private float axisTitleTextSize;
 
-    public int getHardness() {
-        return hardness;
+    public int getLeftMargin() {
+        return leftMargin;
     }
 
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
+    public void setLabelsTextSize(float labelsTextSize) {
+        this.labelsTextSize = labelsTextSize;
     }
 
-    public void setHardness(int hardness) {
-        this.hardness = hardness;
+    public void setLeftMargin(int leftMargin) {
+        this.leftMargin = leftMargin;
     }
 
-    public int getMaxHardness() {
-        return maxHardness;
+    public int getRightMargin() {
+        return rightMargin;
     }
 
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
+    public void setAxisTitleTextSize(float axisTitleTextSize) {
+        this.axisTitleTextSize = axisTitleTextSize;
     }
 
-    public void setMaxHardness(int maxHardness) {
-        this.maxHardness = maxHardness;
+    public void setRightMargin(int rightMargin) {
+        this.rightMargin = rightMargin;
     }
 
-    public int getMinHardness() {
-        return minHardness;
+    public int getTopMargin() {
+        return topMargin;
     }
 
-    public void setScale(float scale) {
-        this.scale = scale;
+    public void setXLabelsPadding(float xLabelsPadding) {
+        this.xLabelsPadding = xLabelsPadding;
     }
 
-    public void setMinHardness(int minHardness) {
-        this.minHardness = minHardness;
+    public void setTopMargin(int topMargin) {
+        this.topMargin = topMargin;
     }
 
-    private float scale;
+    private float xLabelsPadding;
 
-    public int getRollerDays() {
-        return rollerDays;
+    public int getBottomMargin() {
+        return bottomMargin;
     }
 
-    public void setRollerDays(int rollerDays) {
-        this.rollerDays = rollerDays;
+    public void setBottomMargin(int bottomMargin) {
+        this.bottomMargin = bottomMargin;
     }
 
-    public float getXOffset() {
-        return xOffset;
+    public float getLabelsTextSize() {
+        return labelsTextSize;
     }
 
-    public float getYOffset() {
-        return yOffset;
+    public float getAxisTitleTextSize() {
+        return axisTitleTextSize;
     }
 }

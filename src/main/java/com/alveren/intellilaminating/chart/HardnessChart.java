@@ -123,12 +123,12 @@ public class HardnessChart {
 		context.getResources()
 				.getDisplayMetrics();
 		
-		chart.a(new int[] {values.getMinHardness(),
-						values.getHardness(),
-						values.getRollerDays(),
-						values.getMaxHardness()});
+		chart.a(new int[] {values.getTopMargin(),
+						values.getLeftMargin(),
+						values.getBottomMargin(),
+						values.getRightMargin()});
 
-		chart.c(values.getYOffset());
+		chart.c(values.getAxisTitleTextSize());
 	}
 
 	public ZoomView getChartView() {
@@ -186,7 +186,7 @@ public class HardnessChart {
 		chart.d(60f);
 		chart.a(Paint.Align.LEFT);
 
-		chart.a(values.getXOffset());
+		chart.a(values.getLabelsTextSize());
 		chart.A(ContextCompat.getColor(context,
 				R.color.darkBlue));
 		// Keeps the range end. populate labels that x position with dateList.get(0).

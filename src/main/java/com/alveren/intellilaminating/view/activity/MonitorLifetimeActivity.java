@@ -65,16 +65,16 @@ public class MonitorLifetimeActivity extends UnitsActivity {
 
     private void drawPlot(double min, double max, long minDateMillis, long maxDateMillis) {
 
-        ChartValues save = new ChartValues();
+        ChartValues chartValues = new ChartValues();
         // Fills the chart values with pixel sizes from dimension resources: plot margins, label
         // text sizes and label padding.
-        save.setHardness(getResources().getDimensionPixelSize(R.dimen.left_margin_plot));
-        save.setMaxHardness(getResources().getDimensionPixelSize(R.dimen.right_margin_plot));
-        save.setMinHardness(getResources().getDimensionPixelSize(R.dimen.top_margin_plot));
-        save.setRollerDays(getResources().getDimensionPixelSize(R.dimen.bottom_margin_plot));
-        save.setXOffset(getResources().getDimensionPixelSize(R.dimen.textxize_Labels));
-        save.setYOffset(getResources().getDimensionPixelSize(R.dimen.textsize_axisTitle));
-        save.setScale(getResources().getDimensionPixelSize(R.dimen.xlabel_pad));
+        chartValues.setLeftMargin(getResources().getDimensionPixelSize(R.dimen.left_margin_plot));
+        chartValues.setRightMargin(getResources().getDimensionPixelSize(R.dimen.right_margin_plot));
+        chartValues.setTopMargin(getResources().getDimensionPixelSize(R.dimen.top_margin_plot));
+        chartValues.setBottomMargin(getResources().getDimensionPixelSize(R.dimen.bottom_margin_plot));
+        chartValues.setLabelsTextSize(getResources().getDimensionPixelSize(R.dimen.textxize_Labels));
+        chartValues.setAxisTitleTextSize(getResources().getDimensionPixelSize(R.dimen.textsize_axisTitle));
+        chartValues.setXLabelsPadding(getResources().getDimensionPixelSize(R.dimen.xlabel_pad));
 
         ChartRange range = new ChartRange();
         // Adds 10 on top of the 10 already added by loadChartData. A max hardness of 80, with a
@@ -85,7 +85,7 @@ public class MonitorLifetimeActivity extends UnitsActivity {
         range.setStartValue(minDateMillis);
 
         plot = new HardnessChart();
-        plot.update(this, range, save);
+        plot.update(this, range, chartValues);
     }
 
     private void setupViews() {
