@@ -2,8 +2,7 @@ package com.alveren.intellilaminating.model;
 
 /**
  * Callbacks of the add-roller form: each field's error is shown or cleared as it is typed, and the
- * save and update controls follow. Shore D is the max hardness field and shore E the min hardness
- * field.
+ * save and update controls follow.
  */
 public interface FormValidationView {
     void showEmptyNameError();
@@ -22,13 +21,13 @@ public interface FormValidationView {
 
     void clearShoreCError();
 
-    void showShoreDError();
+    void showMaxHardnessError();
 
-    void clearShoreDError();
+    void clearMaxHardnessError();
 
-    void showShoreEError();
+    void showMinHardnessError();
 
-    void clearShoreEError();
+    void clearMinHardnessError();
 
     void disableSaveButtons();
 

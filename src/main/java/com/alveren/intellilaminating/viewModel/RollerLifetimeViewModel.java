@@ -473,7 +473,7 @@ public class RollerLifetimeViewModel extends ViewModel {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.clearShoreDError();
+                    listener.clearMaxHardnessError();
                     depthValid = true;
                     updateValidationState();
                     listener.updateUpdateButton();
@@ -481,7 +481,7 @@ public class RollerLifetimeViewModel extends ViewModel {
                 else {
                     listener.disableSaveButtons();
                     listener.disableUpdateButton();
-                    listener.showShoreDError();
+                    listener.showMaxHardnessError();
                     depthValid = false;
                 }
             }
@@ -497,7 +497,7 @@ public class RollerLifetimeViewModel extends ViewModel {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (Validator.isInRange(String.valueOf(s), 1, 999)) {
-                    listener.clearShoreEError();
+                    listener.clearMinHardnessError();
                     thicknessValid = true;
                     updateValidationState();
                     listener.updateUpdateButton();
@@ -505,7 +505,7 @@ public class RollerLifetimeViewModel extends ViewModel {
                 else {
                     listener.disableSaveButtons();
                     listener.disableUpdateButton();
-                    listener.showShoreEError();
+                    listener.showMinHardnessError();
                     thicknessValid = false;
                 }
             }

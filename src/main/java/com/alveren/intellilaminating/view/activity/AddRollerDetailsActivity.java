@@ -38,8 +38,8 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
     private Boolean shoreAValid = false;
     private Boolean shoreBValid = false;
     private Boolean shoreCValid = false;
-    private Boolean shoreDValid = false;
-    private Boolean shoreEValid = false;
+    private Boolean maxHardnessValid = false;
+    private Boolean minHardnessValid = false;
 
     private long insertedId;
     private long insertedRollerId;
@@ -51,12 +51,12 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
     private ArrayList<String> hardnessLabels;
 
     /**
-     * Only the max and min hardness flags (D, E) are reset. They gate the save button in add_name
+     * Only the max and min hardness flags are reset. They gate the save button in add_name
      * mode and the update button in update_name mode.
      */
     private void resetValidationFlags(){
-        shoreDValid = false;
-        shoreEValid = false;
+        maxHardnessValid = false;
+        minHardnessValid = false;
     }
 
     /**
@@ -332,8 +332,8 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
         showShoreAError();
         showShoreBError();
         showShoreCError();
-        showShoreDError();
-        showShoreEError();
+        showMaxHardnessError();
+        showMinHardnessError();
         disableSaveButtons();
     }
 
@@ -405,36 +405,36 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
     }
 
     /**
-     * Shore D maps to the max hardness views and Shore E to the min hardness views.
+     * The max and min hardness pairs work like the shore pairs above.
      */
     @Override
-    public void showShoreDError() {
+    public void showMaxHardnessError() {
         binding.tvMaxHardnessError.setVisibility(View.VISIBLE);
         binding.etMaxHardness.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
         binding.tvMaxHardnessError.setText(R.string.error_invalid_shore_value);
-        shoreDValid=false;
+        maxHardnessValid=false;
     }
 
     @Override
-    public void clearShoreDError() {
+    public void clearMaxHardnessError() {
         binding.tvMaxHardnessError.setVisibility(View.INVISIBLE);
         binding.etMaxHardness.setBackground(ContextCompat.getDrawable(this, R.drawable.valid_edit_text_border));
-        shoreDValid=true;
+        maxHardnessValid=true;
     }
 
     @Override
-    public void showShoreEError() {
+    public void showMinHardnessError() {
         binding.tvMinHardnessError.setVisibility(View.VISIBLE);
         binding.etMinHardness.setBackground(ContextCompat.getDrawable(this, R.drawable.invalid_edit_text_border));
         binding.tvMinHardnessError.setText(R.string.error_invalid_shore_value);
-        shoreEValid=false;
+        minHardnessValid=false;
     }
 
     @Override
-    public void clearShoreEError() {
+    public void clearMinHardnessError() {
         binding.tvMinHardnessError.setVisibility(View.INVISIBLE);
         binding.etMinHardness.setBackground(ContextCompat.getDrawable(this, R.drawable.valid_edit_text_border));
-        shoreEValid=true;
+        minHardnessValid=true;
     }
 
     @Override
@@ -453,7 +453,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
         // The mode is read from the extras again, so add_name takes precedence over add_details.
         // add_details needs only shores A to C.
         if(extras.getBoolean("add_name")) {
-            if (nameValid && shoreDValid && shoreEValid && shoreAValid & shoreBValid && shoreCValid) {
+            if (nameValid && maxHardnessValid && minHardnessValid && shoreAValid & shoreBValid && shoreCValid) {
                 binding.titleText.setEnabled(true);
                 binding.iconAdd.setEnabled(true);
             }
@@ -469,7 +469,7 @@ public class AddRollerDetailsActivity extends UnitsActivity implements FormValid
     public void updateUpdateButton() {
         // update_name needs the name and both hardness limits. Any other edit needs shores A to C.
         if(extras.getBoolean("update_name")) {
-            if (nameValid && shoreDValid && shoreEValid) {
+            if (nameValid && maxHardnessValid && minHardnessValid) {
                 binding.toolText.setEnabled(true);
             }
         } else if(!extras.getBoolean("update_name")) {
