@@ -78,10 +78,10 @@ public class ZoomTouchListener implements TouchListener {
           //get the 2nd pointer (since now we have 2 pointers.
           float newX2 = event.getX(1);
           float newY2 = event.getY(1);
-          float deb = Math.abs(newX - newX2);
-          float fin = Math.abs(newY - newY2);
-          float resultX = Math.abs(lastX - lastX2);
-          float resultY = Math.abs(lastY - lastY2);
+          float spreadX = Math.abs(newX - newX2);
+          float spreadY = Math.abs(newY - newY2);
+          float lastSpreadX = Math.abs(lastX - lastX2);
+          float lastSpreadY = Math.abs(lastY - lastY2);
           // Slope is vertical over horizontal movement of each finger; no horizontal movement
           // gives infinity, and no movement gives NaN, which fails both tests below and reaches
           // the last branch.
@@ -92,18 +92,18 @@ public class ZoomTouchListener implements TouchListener {
           // move; vertical needs at least 3.73 times.
           if (slopeA <= .25 && slopeB <= .25) {
             //Horizontal scale
-            applyScale(deb / resultX, 1);
+            applyScale(spreadX / lastSpreadX, 1);
           } else if (slopeA >= 3.73 && slopeB >= 3.73) {
             //vertical scale
-            applyScale(fin / resultY, 2);
+            applyScale(spreadY / lastSpreadY, 2);
           } else {
             //detect zoom direction
             if (Math.abs(newX - lastX) >= Math.abs(newY - lastY)) {
               // Ratio of new to old finger spread: spread 100 to 105 gives 1.05 and scales; 100 to
               // 120 gives 1.2 and is ignored.
-              applyScale(deb / resultX, 0);
+              applyScale(spreadX / lastSpreadX, 0);
             } else {
-              applyScale(fin / resultY, 0);
+              applyScale(spreadY / lastSpreadY, 0);
             }
           }
           lastX2 = newX2;
